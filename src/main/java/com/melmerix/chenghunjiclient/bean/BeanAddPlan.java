@@ -1,0 +1,27 @@
+package com.melmerix.chenghunjiclient.bean;
+
+/**
+ * Carries the four listed keys. Fields are set once in the constructor and have no accessors.
+ */
+public class BeanAddPlan {
+
+
+    /**
+     * SupplierID : string
+     * Title : string
+     * SupplierTime : string
+     * LogContent : string
+     */
+
+    public BeanAddPlan(String supplierID, String title, String supplierTime, String logContent) {
+        SupplierID = supplierID;
+        Title = title;
+        SupplierTime = supplierTime;
+        LogContent = logContent;
+    }
+
+    private String SupplierID;
+    private String Title;
+    private String SupplierTime;
+    private String LogContent;
+}

@@ -1,0 +1,22 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetCaigoujieSups {
+
+    /**
+     * Id : string
+     * PageIndex : 3
+     * PageCount : 7
+     */
+
+    public BeanGetCaigoujieSups(String id, String pageIndex, String pageCount) {
+        Id = id;
+        // PageIndex and PageCount are Strings, although the listing shows them as the numbers 3
+        // and 7.
+        PageIndex = pageIndex;
+        PageCount = pageCount;
+    }
+
+    private String Id;
+    private String PageIndex;
+    private String PageCount;
+}

@@ -1,0 +1,21 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetCartList {
+
+
+    /**
+     * UserId : string
+     * Type : 1
+     * ActivityId : 2
+     */
+
+    public BeanGetCartList(String userId, int type, String activityId) {
+        UserId = userId;
+        // Type is an int, while ActivityId stays a String even though its sample is the number 2.
+        Type = type;
+        ActivityId = activityId;
+    }
+    private String UserId;
+    private int Type;
+    private String ActivityId;
+}

@@ -1,0 +1,17 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetCustom {
+    /**
+     * UserID : string
+     * GetType : 0
+     */
+
+    public BeanGetCustom(String userID, String getType) {
+        UserID = userID;
+        // GetType is kept as a String even though its listed sample is 0.
+        GetType = getType;
+    }
+
+    private String UserID;
+    private String GetType;
+}

@@ -1,0 +1,19 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetFans {
+
+
+    /**
+     * UserId : string
+     * Type : 1
+     */
+
+    public BeanGetFans(String userId, int type) {
+        UserId = userId;
+        // Type is an int with sample 1, and UserId is kept as passed.
+        Type = type;
+    }
+
+    private String UserId;
+    private int Type;
+}

@@ -1,0 +1,17 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetNewsInfo {
+
+    /**InformationArticleID	数据 ID
+     * GetType:1代表统计1
+     */
+    private String InformationArticleID;
+    private int GetType;
+    /**
+     * GetType is an int. The ID is stored as given, without checks.
+     */
+    public BeanGetNewsInfo(String InformationArticleID,int GetType){
+        this.InformationArticleID=InformationArticleID;
+        this.GetType=GetType;
+    }
+}

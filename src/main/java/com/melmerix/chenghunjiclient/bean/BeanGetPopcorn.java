@@ -1,0 +1,17 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetPopcorn {
+    /**
+     * 用户唯一标识ID
+     * 提货点唯一标识ID
+     */
+    private String UserId;
+    private String ShopId;
+    /**
+     * UserId comes first, then ShopId. Both are Strings, so swapping them compiles.
+     */
+    public BeanGetPopcorn(String UserId,String ShopId){
+        this.UserId=UserId;
+        this.ShopId=ShopId;
+    }
+}

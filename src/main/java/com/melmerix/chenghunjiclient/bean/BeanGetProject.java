@@ -1,0 +1,19 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetProject {
+    /**基础类
+     * 获取项目信息：返回项目信息
+     * 供应商ID
+     * 用户   ID
+     */
+    private String FacilitatorId;
+    private String CaseID;
+    /**
+     * FacilitatorId comes first, then CaseID. Both are Strings, so the order must be kept by hand.
+     */
+    public BeanGetProject(String FacilitatorId,String CaseID){
+        this.FacilitatorId=FacilitatorId;
+        this.CaseID=CaseID;
+    }
+
+}

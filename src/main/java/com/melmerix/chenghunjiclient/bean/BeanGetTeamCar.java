@@ -1,0 +1,18 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetTeamCar {
+
+    /**
+     * 	SupplierID	string	供应商唯一标识ID
+     * 	DriverTime	string	期望日期
+     */
+    private String SupplierID;
+    private String DriverTime;
+    /**
+     * SupplierID comes first, then DriverTime. Both are Strings, so the order is not checked.
+     */
+    public BeanGetTeamCar(String SupplierID,String DriverTime){
+        this.SupplierID=SupplierID;
+        this.DriverTime=DriverTime;
+    }
+}

@@ -1,0 +1,18 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetTypeGood {
+
+    /**
+     * Type:0不分页，1分页
+     * TypeId:二级分类唯一标识ID
+     */
+    private String Type;
+    private String TypeId;
+    /**
+     * Type is the paging switch, held as a String. TypeId follows it.
+     */
+    public BeanGetTypeGood(String Type,String TypeId){
+        this.Type = Type;
+        this.TypeId = TypeId;
+    }
+}

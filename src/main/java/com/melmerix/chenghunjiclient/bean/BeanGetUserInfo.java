@@ -1,0 +1,18 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetUserInfo {
+
+    /**
+     *UserName	用户名或者是手机号	string
+     * 	Password	密码	string
+     */
+    private String UserName;
+    private String Password;
+    /**
+     * UserName comes first, then Password. Both are Strings, so the order is not checked.
+     */
+    public BeanGetUserInfo(String UserName,String Password){
+        this.UserName=UserName;
+        this.Password=Password;
+    }
+}

@@ -1,0 +1,24 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetWalletInfo {
+    /**
+     * 	PageIndex	int	第几页
+     * 	PageCount	int	每页多少条
+     * 	FacilitatorId	string	供应商id当前Id
+     * 	Type	int	（必传）1是可结算，2是历史结算
+     */
+    private int PageIndex;
+    private int PageCount;
+    private String FacilitatorId;
+    private int Type;
+    /**
+     * Paging comes first here, before FacilitatorId and Type. Type has codes 1 and 2 only, and 0
+     * has no listed meaning.
+     */
+    public BeanGetWalletInfo(int PageIndex,int PageCount,String FacilitatorId,int Type){
+        this.PageIndex=PageIndex;
+        this.PageCount=PageCount;
+        this.FacilitatorId=FacilitatorId;
+        this.Type=Type;
+    }
+}

@@ -1,0 +1,19 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanGetWedCase {
+    /**
+     * 	PageIndex	int	第几页
+     * 	PageCount	int	每页多少条记录
+     */
+    private int PageIndex;
+    private int PageCount;
+
+    /**
+     * PageIndex comes first, then PageCount. Both are ints, so swapping them compiles.
+     */
+    public BeanGetWedCase(int PageIndex, int PageCount) {
+        this.PageIndex = PageIndex;
+        this.PageCount = PageCount;
+    }
+
+}

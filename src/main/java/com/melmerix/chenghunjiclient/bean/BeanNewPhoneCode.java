@@ -1,0 +1,18 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanNewPhoneCode {
+
+    /**
+     * Phone:手机号
+     * Code :验证码
+     */
+    private String Phone;
+    private String Code;
+    /**
+     * Phone comes first, then Code. Both are Strings, so the order is not checked.
+     */
+    public BeanNewPhoneCode(String Phone,String Code){
+        this.Phone = Phone;
+        this.Code = Code;
+    }
+}

@@ -1,0 +1,18 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanNewPwdLogin {
+
+    /**
+     * Phone:手机号
+     * PassWord : 新密码
+     */
+    private String Phone;
+    private String PassWord;
+    /**
+     * Phone comes first, then PassWord. Both are Strings, so the order is not checked.
+     */
+    public BeanNewPwdLogin(String Phone,String PassWord){
+        this.Phone = Phone;
+        this.PassWord = PassWord;
+    }
+}

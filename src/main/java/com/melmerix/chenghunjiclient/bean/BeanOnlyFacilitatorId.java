@@ -1,0 +1,16 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanOnlyFacilitatorId {
+
+    /**
+     * 	FacilitatorId	string	供应商唯一标识ID
+     */
+    private String FacilitatorId;
+    /**
+     * Stores FacilitatorId as given. Null or empty is not rejected.
+     */
+    public BeanOnlyFacilitatorId(String FacilitatorId){
+        this.FacilitatorId=FacilitatorId;
+    }
+
+}

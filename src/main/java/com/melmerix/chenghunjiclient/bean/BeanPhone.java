@@ -1,0 +1,16 @@
+package com.melmerix.chenghunjiclient.bean;
+
+public class BeanPhone {
+    /**
+     * 基础类
+     *
+     * Phone 电话号码
+     */
+    private String Phone;
+    /**
+     * Stores Phone as given. No format check is made.
+     */
+    public BeanPhone(String Phone){
+        this.Phone=Phone;
+    }
+}

@@ -1,0 +1,19 @@
+package com.melmerix.chenghunjiclient.bean;
+
+/**
+ * Paging values are ints here, while InvitePhoneBean holds them as Strings.
+ */
+public class DynamicLikeBean {
+
+    private String UserId;
+    private String DynamicID;
+    private int PageIndex;
+    private int PageCount;
+
+    public DynamicLikeBean(String userId, String dynamicID, int pageIndex, int pageCount) {
+        UserId = userId;
+        DynamicID = dynamicID;
+        PageIndex = pageIndex;
+        PageCount = pageCount;
+    }
+}

@@ -1,0 +1,36 @@
+package com.melmerix.chenghunjiclient.entity;
+
+/**
+ * Only reflection fills these fields.
+ */
+public class AssignDriverBean {
+
+    private String ModelName;//车名
+    private String Name;//司机姓名
+    private String PhoneNo;//司机电话号码
+    private String Img;//司机图像地址
+    private String AnswerStatus;//接单状态
+
+    public String getPhoneNo() {
+        return PhoneNo;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public String getImg() {
+        return Img;
+    }
+
+    public String getModelName() {
+        return ModelName;
+    }
+
+    /**
+     * AnswerStatus is a String, so compare it as text.
+     */
+    public String getAnswerStatus() {
+        return AnswerStatus;
+    }
+}

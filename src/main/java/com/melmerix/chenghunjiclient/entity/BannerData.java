@@ -1,0 +1,19 @@
+package com.melmerix.chenghunjiclient.entity;
+
+public class BannerData {
+    //服务器返回结果
+    private ResultCode Message;
+    //广告页数据
+    private BannerBean Data;
+
+    /**
+     * The getters return the held objects themselves, not copies.
+     */
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    public BannerBean getData() {
+        return Data;
+    }
+}

@@ -1,0 +1,54 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.io.Serializable;
+
+/**
+ * The empty constructor leaves every field null; the other one sets all six.
+ */
+public class ManPlanBean implements Serializable {
+    private String TrueName;
+    private String Logo;
+    private String SuppCorpName;
+    /**
+     * Phone is a String, so leading zeros or a plus sign survive.
+     */
+    private String Phone;
+    private String Profession;
+    private String ProfessionName;
+
+    public ManPlanBean() {
+    }
+
+    public ManPlanBean(String trueName, String logo, String suppCorpName, String phone, String profession, String professionName) {
+        TrueName = trueName;
+        Logo = logo;
+        SuppCorpName = suppCorpName;
+        Phone = phone;
+        Profession = profession;
+        ProfessionName = professionName;
+    }
+
+    public String getTrueName() {
+        return TrueName;
+    }
+
+    public String getLogo() {
+        return Logo;
+    }
+
+    public String getSuppCorpName() {
+        return SuppCorpName;
+    }
+
+    public String getPhone() {
+        return Phone;
+    }
+
+    public String getProfession() {
+        return Profession;
+    }
+
+    public String getProfessionName() {
+        return ProfessionName;
+    }
+}

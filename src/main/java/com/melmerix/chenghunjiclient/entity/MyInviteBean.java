@@ -1,0 +1,76 @@
+package com.melmerix.chenghunjiclient.entity;
+
+/**
+ * Every field, including WeddingDay, Budget and CreateTime, is a String; parse them before
+ * comparing dates or amounts.
+ */
+public class MyInviteBean {
+    private String GroomName;
+    private String GroomPhone;
+    private String BrideName;
+    private String BridePhone;
+    private String AreaID;
+    private String AreaName;
+    private String Address;
+    private String WeddingDay;
+    /**
+     * As a String, "5000" sorts below "900", so parse before ordering by budget.
+     */
+    private String Budget;
+    private String HotelName;
+    private String HotelAddress;
+    private String Remarks;
+    private String CreateTime;
+
+    public String getGroomName() {
+        return GroomName;
+    }
+
+    public String getGroomPhone() {
+        return GroomPhone;
+    }
+
+    public String getBrideName() {
+        return BrideName;
+    }
+
+    public String getBridePhone() {
+        return BridePhone;
+    }
+
+    public String getAreaID() {
+        return AreaID;
+    }
+
+    public String getAreaName() {
+        return AreaName;
+    }
+
+    public String getAddress() {
+        return Address;
+    }
+
+    public String getWeddingDay() {
+        return WeddingDay;
+    }
+
+    public String getBudget() {
+        return Budget;
+    }
+
+    public String getHotelName() {
+        return HotelName;
+    }
+
+    public String getHotelAddress() {
+        return HotelAddress;
+    }
+
+    public String getRemarks() {
+        return Remarks;
+    }
+
+    public String getCreateTime() {
+        return CreateTime;
+    }
+}

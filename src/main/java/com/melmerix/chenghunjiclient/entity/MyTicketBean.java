@@ -1,0 +1,45 @@
+package com.melmerix.chenghunjiclient.entity;
+
+public class MyTicketBean {
+
+    private String CreateTime;
+    private String ATNumber;
+    private String ATQR;
+    /**
+     * IsUse is a String, not a boolean.
+     */
+    private String IsUse;
+    private String Place;
+    private String Deadline;
+
+    /**
+     * Only ATQR is set here; the number, place, deadline and other fields stay null.
+     */
+    public MyTicketBean(String ATQR) {
+        this.ATQR = ATQR;
+    }
+
+    public String getATNumber() {
+        return ATNumber;
+    }
+
+    public String getATQR() {
+        return ATQR;
+    }
+
+    public String getIsUse() {
+        return IsUse;
+    }
+
+    public String getDeadline() {
+        return Deadline;
+    }
+
+    public String getCreateTime() {
+        return CreateTime;
+    }
+
+    public String getPlace() {
+        return Place;
+    }
+}

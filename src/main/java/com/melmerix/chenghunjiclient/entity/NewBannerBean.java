@@ -1,0 +1,22 @@
+package com.melmerix.chenghunjiclient.entity;
+
+/**
+ * Entry of ResultBanner.Data; all three fields are read-only Strings.
+ */
+public class NewBannerBean {
+    private String BannerURL;
+    private String HTMLURL;
+    private String BannerCode;
+
+    public String getBannerURL() {
+        return BannerURL;
+    }
+
+    public String getHTMLURL() {
+        return HTMLURL;
+    }
+
+    public String getBannerCode() {
+        return BannerCode;
+    }
+}

@@ -1,0 +1,33 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.io.Serializable;
+
+/**
+ * Same shape as IdentityBean but keyed by OccupationID instead of OccupationCode, so the two types
+ * are not interchangeable.
+ */
+public class NewIdentityBean implements Serializable {
+    private String OccupationID;
+    private String OccupationName;
+    private String Icon;
+
+    public NewIdentityBean() {
+    }
+
+    public NewIdentityBean(String occupationID, String occupationName) {
+        OccupationID = occupationID;
+        OccupationName = occupationName;
+    }
+
+    public String getOccupationID() {
+        return OccupationID;
+    }
+
+    public String getOccupationName() {
+        return OccupationName;
+    }
+
+    public String getIcon() {
+        return Icon;
+    }
+}

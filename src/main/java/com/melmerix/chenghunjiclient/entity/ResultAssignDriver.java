@@ -1,0 +1,19 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+public class ResultAssignDriver {
+    private ResultCode Message;
+    private List<AssignDriverBean> Data;
+
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    /**
+     * Data stays null if never assigned; check Message and null first.
+     */
+    public List<AssignDriverBean> getData() {
+        return Data;
+    }
+}

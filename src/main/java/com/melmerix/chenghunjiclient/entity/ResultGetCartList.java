@@ -1,0 +1,24 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 购物车列表
+ */
+public class ResultGetCartList implements Serializable {
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    /**
+     * Returns null, not an empty list, when the cart data was never set.
+     */
+    public List<CartBean> getData() {
+        return Data;
+    }
+
+    private ResultCode Message;
+
+    private List<CartBean> Data;
+}

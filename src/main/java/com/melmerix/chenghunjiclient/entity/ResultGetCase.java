@@ -1,0 +1,21 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * 获取周围或是广场成功案例
+ */
+public class ResultGetCase {
+    private ResultCode Message;
+    private List<CasesBean> Data;
+    public ResultCode getMessage() {
+        return Message;
+    }
+    /**
+     * Null when the response carried no case list; check before iterating.
+     */
+    public List<CasesBean> getData() {
+        return Data;
+    }
+    
+}

@@ -1,0 +1,19 @@
+package com.melmerix.chenghunjiclient.entity;
+
+/**
+ * 意向颜色
+ */
+public  class ResultGetColor {
+    private ResultCode Message;
+    private String Color;
+    public ResultCode getMessage() {
+        return Message;
+    }
+    /**
+     * Color stays null if absent; nothing here supplies a default value.
+     */
+    public String getColor() {
+        return Color;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * 套餐评论列表
+ */
+public class ResultGetComboComment {
+    private ResultCode Message;
+    private List<ComboCommentBean> Data;
+    public ResultCode getMessage() {
+        return Message;
+    }
+    /**
+     * Null when no comments were delivered; callers must guard before iterating.
+     */
+    public List<ComboCommentBean> getData() {
+        return Data;
+    }
+
+}

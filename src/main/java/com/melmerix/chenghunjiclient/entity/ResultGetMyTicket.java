@@ -1,0 +1,22 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * 我的礼券
+ */
+public class ResultGetMyTicket {
+    private ResultCode Message;
+    private List<MyTicketBean> Data;
+
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    /**
+     * Null if no tickets arrived; callers must guard before iterating.
+     */
+    public List<MyTicketBean> getData() {
+        return Data;
+    }
+}

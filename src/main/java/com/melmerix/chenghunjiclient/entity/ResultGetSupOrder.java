@@ -1,0 +1,30 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 供应商订单
+ */
+
+public class ResultGetSupOrder implements Serializable {
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    public int getTotalCount() {
+        return TotalCount;
+    }
+
+    /**
+     * Java serialization here requires GetSupOrderBean to be Serializable as well.
+     */
+    public List<GetSupOrderBean> getData() {
+        return Data;
+    }
+
+    private ResultCode Message;
+
+    private int TotalCount;
+    private List<GetSupOrderBean> Data;
+}

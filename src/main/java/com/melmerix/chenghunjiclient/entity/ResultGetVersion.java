@@ -1,0 +1,24 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * 获取版本信息
+ */
+public  class ResultGetVersion {
+    private ResultCode Message;
+    private List<VersionBean> Data;
+
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    /**
+     * Null if no version entries arrived; guard before indexing the list.
+     */
+    public List<VersionBean> getData() {
+        return Data;
+    }
+
+
+}

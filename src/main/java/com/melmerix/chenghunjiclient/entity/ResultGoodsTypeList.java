@@ -1,0 +1,23 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * 商品 类型列表
+ */
+
+public class ResultGoodsTypeList {
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    /**
+     * Null if no goods types arrived; check before iterating the list.
+     */
+    public List<GoodsTypeBean> getData() {
+        return Data;
+    }
+
+    private ResultCode Message;
+    private List<GoodsTypeBean> Data;
+}

@@ -1,0 +1,22 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * 搜索接单人
+ */
+public class ResultSearchJiedanren {
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    /**
+     * Null when no results were delivered; guard before iterating.
+     */
+    public List<JiedanRenBean> getData() {
+        return Data;
+    }
+
+    private ResultCode Message;
+    private List<JiedanRenBean> Data;
+}

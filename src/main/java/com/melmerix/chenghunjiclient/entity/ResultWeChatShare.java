@@ -1,0 +1,25 @@
+package com.melmerix.chenghunjiclient.entity;
+
+/**
+ * 微信朋友圈分享成功
+ */
+public class ResultWeChatShare {
+    private ResultCode Message;
+    private String Money;
+    private int URLShareCount;
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    public int getURLShareCount() {
+        return URLShareCount;
+    }
+
+    /**
+     * Money is text; parse it before arithmetic, and expect null when absent.
+     */
+    public String getMoney() {
+        return Money;
+    }
+
+}

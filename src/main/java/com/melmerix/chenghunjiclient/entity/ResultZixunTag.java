@@ -1,0 +1,22 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * 获取资讯标签
+ */
+public class ResultZixunTag {
+    private ResultCode Message;
+    private List<ZixunTagBean> Data;
+
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    /**
+     * Null when no tags were returned; guard before iterating the list.
+     */
+    public List<ZixunTagBean> getData() {
+        return Data;
+    }
+}

@@ -1,0 +1,48 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.io.Serializable;
+
+/**
+ * 宴会厅
+ */
+public class RoomBean implements Serializable {
+    public String getBanquetID() {
+        return BanquetID;
+    }
+
+    public String getBanquetHallName() {
+        return BanquetHallName;
+    }
+
+    /**
+     * Area, height and table count are strings; parse before comparing, and handle null.
+     */
+    public String getAcreage() {
+        return Acreage;
+    }
+
+    public String getHeight() {
+        return Height;
+    }
+
+    public String getMaxTableCount() {
+        return MaxTableCount;
+    }
+
+    public String getHotelLogo() {
+        return HotelLogo;
+    }
+
+    /**
+     * Only String fields, so Java serialization of this bean needs nothing more.
+     */
+    private String BanquetID; //宴会厅编号
+
+    private String BanquetHallName; //厅名
+    private String Acreage; //面积
+    private String Height; //高度
+
+    private String MaxTableCount; //厅安排桌数
+
+    private String HotelLogo; //酒店logo
+}

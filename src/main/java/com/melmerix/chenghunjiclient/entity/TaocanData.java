@@ -1,0 +1,63 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+/**
+ * Response wrapper for a package list. Data stays null when never set, so check it before
+ * iterating.
+ */
+public class TaocanData {
+
+    private ResultCode Message;
+    private List<DataList> Data;
+
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    public List<DataList> getData() {
+        return Data;
+    }
+
+    public static class DataList {
+
+        private long Id;
+        private String Name;
+        /**
+         * Both prices are ints, so a fractional amount cannot be held here.
+         */
+        private int OriginalPrice;
+        private int PresentPrice;
+        private String Label;
+        private String CoverMap;
+        private String ShelfType;
+
+        public long getId() {
+            return Id;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public int getOriginalPrice() {
+            return OriginalPrice;
+        }
+
+        public int getPresentPrice() {
+            return PresentPrice;
+        }
+
+        public String getLabel() {
+            return Label;
+        }
+
+        public String getCoverMap() {
+            return CoverMap;
+        }
+
+        public String getShelfType() {
+            return ShelfType;
+        }
+    }
+}

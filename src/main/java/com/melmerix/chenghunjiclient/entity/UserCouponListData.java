@@ -1,0 +1,40 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.util.List;
+
+public class UserCouponListData {
+
+    private ResultCode Message;
+    private List<DataList> Data;
+
+    public ResultCode getMessage() {
+        return Message;
+    }
+
+    public List<DataList> getData() {
+        return Data;
+    }
+
+    public static class DataList {
+
+        /**
+         * Amounts and expiry time are kept as Strings. Parse them before comparing amounts or
+         * dates.
+         */
+        private String Money;
+        private String ConditionMoney;
+        private String ExpirTtime;
+
+        public String getConditionMoney() {
+            return ConditionMoney;
+        }
+
+        public String getExpirTtime() {
+            return ExpirTtime;
+        }
+
+        public String getMoney() {
+            return Money;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.melmerix.chenghunjiclient.view;
+
+public interface GroupListener {
+    String getGroupName(int position);
+}
