@@ -1,0 +1,6 @@
+package com.melmerix.chenghunjiclient.activity.newregister;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class NewLoginActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.melmerix.chenghunjiclient.activity.wedding;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class WedRuleActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.melmerix.chenghunjiclient.entity;
+
+import java.io.Serializable;
+
+public class CartBean implements Serializable {
+}

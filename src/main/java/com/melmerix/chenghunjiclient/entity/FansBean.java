@@ -1,0 +1,4 @@
+package com.melmerix.chenghunjiclient.entity;
+
+public class FansBean {
+}

@@ -1,0 +1,7 @@
+package com.melmerix.chenghunjiclient.entity;
+
+public class PersonAddressData {
+
+    public static class DataList {
+    }
+}
