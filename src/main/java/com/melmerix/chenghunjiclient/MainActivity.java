@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
+import com.melmerix.chenghunjiclient.fragment.ad.NewADFragment;
+import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             tab.setOnClickListener(this);
         }
         select(0);
+        //首页、特惠
+        getSupportFragmentManager().beginTransaction().add(R.id.main_home, new NewADFragment()).add(R.id.main_tehui, new TehuiFragment()).commit();
         //发现
         List<Fragment> discover = new ArrayList<>();
         List<String> titles = new ArrayList<>();

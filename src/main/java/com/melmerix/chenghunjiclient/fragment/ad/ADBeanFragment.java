@@ -132,6 +132,8 @@ public class ADBeanFragment extends Fragment {
                     // text and keeps the current rows. A null message or null data throws and is
                     // only logged.
                     if ("200".equals(result.getMessage().getCode())) {
+                        // the banner row counts as one item
+                        mRecyclerView.setTotalCount(result.getTotalCount() + 1);
                         if (isRefresh) {
                             // The banner goes in at index 0, ahead of the server rows, so the
                             // adapter list mixes one String with NewAdHomeList items. Load-more
