@@ -51,6 +51,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);
         //我的
+        addMine("新建婚礼", com.melmerix.chenghunjiclient.activity.wedding.MakeProjectActivity.class);
+        addMine("申请备婚", com.melmerix.chenghunjiclient.activity.wedding.MyWedApplyActivity.class);
+        addMine("邀请新人", com.melmerix.chenghunjiclient.activity.wedding.InviteApplyActivity.class);
+        addMine("婚礼套餐", com.melmerix.chenghunjiclient.activity.wedding.TaocanListActivity.class);
     }
 
     /**

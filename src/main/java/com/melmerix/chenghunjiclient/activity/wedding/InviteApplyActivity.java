@@ -67,27 +67,27 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
         // Paired with the unregister in onDestroy. Without it, events would keep reaching a
         // finished activity.
         EventBus.getDefault().register(this);
-        ImmersionBar.with(this).statusBarView(R.id_2.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
+        ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         init();
     }
 
     private void init() {
-        name = (EditText) findViewById(R.id_2.name);
-        phone = (EditText) findViewById(R.id_2.phone);
-        money = (EditText) findViewById(R.id_2.money);
-        hotelBook = (TextView) findViewById(R.id_2.hotel_book);
-        hotelName = (EditText) findViewById(R.id_2.hotel_name);
-        hotelAddress = (EditText) findViewById(R.id_2.hotel_address);
-        hotelTable = (EditText) findViewById(R.id_2.hotel_table);
-        hotelNorm = (EditText) findViewById(R.id_2.hotel_norm);
-        hasBook = (LinearLayout) findViewById(R.id_2.has_book);
-        notBook = (LinearLayout) findViewById(R.id_2.have_not_book);
-        type = (TextView) findViewById(R.id_2.type);
-        date = (TextView) findViewById(R.id_2.date);
-        area = (TextView) findViewById(R.id_2.area);
-        remark = (TextView) findViewById(R.id_2.remark);
-        mCheckBox = (AppCompatCheckBox) findViewById(R.id_2.apply_checkbox);
-        mCheckBoxText = (TextView) findViewById(R.id_2.apply_checkbox_text);
+        name = (EditText) findViewById(R.id.name);
+        phone = (EditText) findViewById(R.id.phone);
+        money = (EditText) findViewById(R.id.money);
+        hotelBook = (TextView) findViewById(R.id.hotel_book);
+        hotelName = (EditText) findViewById(R.id.hotel_name);
+        hotelAddress = (EditText) findViewById(R.id.hotel_address);
+        hotelTable = (EditText) findViewById(R.id.hotel_table);
+        hotelNorm = (EditText) findViewById(R.id.hotel_norm);
+        hasBook = (LinearLayout) findViewById(R.id.has_book);
+        notBook = (LinearLayout) findViewById(R.id.have_not_book);
+        type = (TextView) findViewById(R.id.type);
+        date = (TextView) findViewById(R.id.date);
+        area = (TextView) findViewById(R.id.area);
+        remark = (TextView) findViewById(R.id.remark);
+        mCheckBox = (AppCompatCheckBox) findViewById(R.id.apply_checkbox);
+        mCheckBoxText = (TextView) findViewById(R.id.apply_checkbox_text);
         mCheckBoxText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,13 +100,13 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
                 agreeDeal = isChecked;
             }
         });
-        findViewById(R.id_2.hotel_book).setOnClickListener(this);
-        findViewById(R.id_2.back).setOnClickListener(this);
-        findViewById(R.id_2.apply).setOnClickListener(this);
-        findViewById(R.id_2.edit).setOnClickListener(this);
-        findViewById(R.id_2.type_layout).setOnClickListener(this);
-        findViewById(R.id_2.date_layout).setOnClickListener(this);
-        findViewById(R.id_2.area_layout).setOnClickListener(this);
+        findViewById(R.id.hotel_book).setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
+        findViewById(R.id.apply).setOnClickListener(this);
+        findViewById(R.id.edit).setOnClickListener(this);
+        findViewById(R.id.type_layout).setOnClickListener(this);
+        findViewById(R.id.date_layout).setOnClickListener(this);
+        findViewById(R.id.area_layout).setOnClickListener(this);
         initDialog();
     }
 
@@ -175,26 +175,26 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.back:
+            case R.id.back:
                 onBackPressed();
                 break;
-            case R.id_2.type_layout:
+            case R.id.type_layout:
                 typeDialog.show();
                 break;
-            case R.id_2.area_layout:
+            case R.id.area_layout:
                 startActivity(new Intent(this, SelectCityActivity.class));
                 break;
-            case R.id_2.date_layout:
+            case R.id.date_layout:
                 mPickerDialog.show(getSupportFragmentManager(), "year_month_day");
                 break;
-            case R.id_2.hotel_book:
+            case R.id.hotel_book:
                 bookDialog.show();
                 break;
-            case R.id_2.edit:
+            case R.id.edit:
                 // Passes the current remark for editing, or "" when it is blank.
                 startActivity(new Intent(this, WedMarkActivity.class).putExtra("info", checkInput(remark) ? remark.getText().toString() : ""));
                 break;
-            case R.id_2.apply:
+            case R.id.apply:
                 // Checks run in order and the first failure shows a toast and stops. Date, money,
                 // remark and hotel fields are optional and fall back to defaults below.
                 if (!agreeDeal) {

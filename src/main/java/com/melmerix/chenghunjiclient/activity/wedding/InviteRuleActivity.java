@@ -16,12 +16,12 @@ public class InviteRuleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_rule);
-        ImmersionBar.with(this).statusBarView(R.id_2.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
+        ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         init();
     }
 
     private void init() {
-        findViewById(R.id_2.back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
