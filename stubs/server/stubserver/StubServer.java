@@ -40,6 +40,7 @@ public class StubServer {
         // the areas, one line each
         UserRoutes.register(s);
         AdRoutes.register(s);
+        WeddingRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();
