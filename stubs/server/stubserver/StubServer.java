@@ -26,6 +26,8 @@ public class StubServer {
         public Halt(JsonObject reply) { super(reply.toString()); this.reply = reply; }
     }
     public record Page(List<JsonObject> rows, int total) {}
+    /** A route's answer that is a web page (text/html) rather than JSON. */
+    public record Html(String text) {}
     record StoredFile(String name, byte[] bytes) {}
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -39,6 +41,7 @@ public class StubServer {
         s.load(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
         // the areas, one line each
         UserRoutes.register(s);
+        MessageRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();
@@ -173,9 +176,22 @@ public class StubServer {
                 JsonObject body;
                 try { body = new JsonParser().parse(new String(in, StandardCharsets.UTF_8)).getAsJsonObject(); }
                 catch (RuntimeException e) { body = new JsonObject(); }
+                // a page's GET carries its fields in the query
+                for (String kv : Objects.toString(ex.getRequestURI().getRawQuery(), "").split("&")) {
+                    String[] q = kv.split("=", 2);
+                    if (q.length == 2 && !body.has(q[0])) body.addProperty(q[0], URLDecoder.decode(q[1], StandardCharsets.UTF_8));
+                }
                 try { synchronized (this) { reply = routes.get(key).handle(body, ctx); } }
                 catch (Halt h) { reply = h.reply; }
                 catch (Exception e) { e.printStackTrace(); reply = fail("500", "服务器错误: " + e); }
+            }
+            if (reply instanceof Html h) {
+                byte[] page = h.text().getBytes(StandardCharsets.UTF_8);
+                System.out.println("[stubserver] " + ex.getRequestMethod() + " " + path + " -> page");
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(status, page.length);
+                ex.getResponseBody().write(page);
+                return;
             }
             JsonElement json = GSON.toJsonTree(reply);
             byte[] out = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);

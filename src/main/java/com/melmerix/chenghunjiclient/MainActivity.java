@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
+import com.melmerix.chenghunjiclient.fragment.discover.MessageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<String> titles = new ArrayList<>();
         MainFragmentAdapter adapter = new MainFragmentAdapter(getSupportFragmentManager(), discover);
         adapter.setTitleList(titles);
+        discover.add(new MessageFragment());
+        titles.add("资讯");
         ViewPager pager = (ViewPager) findViewById(R.id.discover_pager);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);

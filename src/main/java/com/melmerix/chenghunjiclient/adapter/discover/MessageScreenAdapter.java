@@ -71,16 +71,18 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
                         if (mData.get(position) == datas) {
                             //在当前位置之前的设置为false
                             for (int j = 0; j < position; j++) {
+                                if (mData.get(j).getChecked()) refershButton(j);
                                 mData.get(j).setChecked(false);
                             }
                             for (int k = position + 1; k < mData.size(); k++) {
+                                if (mData.get(k).getChecked()) refershButton(k);
                                 mData.get(k).setChecked(false);
                             }
 
 
                         }
                     }
-                    // Rebinds this row so its background and text color follow the new flag.
+                    // Rebinds this row and the ones cleared above so their colors follow the flags.
                     refershButton(position);
                 } else {
                     datas.setChecked(false);
