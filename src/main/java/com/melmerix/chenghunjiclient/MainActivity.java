@@ -16,6 +16,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.ad.NewADFragment;
 import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
+import com.melmerix.chenghunjiclient.fragment.discover.MessageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<String> titles = new ArrayList<>();
         MainFragmentAdapter adapter = new MainFragmentAdapter(getSupportFragmentManager(), discover);
         adapter.setTitleList(titles);
+        discover.add(new MessageFragment());
+        titles.add("资讯");
         ViewPager pager = (ViewPager) findViewById(R.id.discover_pager);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);
