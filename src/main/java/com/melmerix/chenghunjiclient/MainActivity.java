@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.melmerix.chenghunjiclient.activity.invitation.ComInviteActivity;
+import com.melmerix.chenghunjiclient.activity.invitation.VipInviteActivity;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 
 import java.util.ArrayList;
@@ -51,6 +53,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);
         //我的
+        addMine("邀请商家", ComInviteActivity.class);
+        addMine("VIP邀请", VipInviteActivity.class);
     }
 
     /**

@@ -50,7 +50,7 @@ public class ComInviteRecordActivity extends AppCompatActivity {
     private void initView() {
         Toolbar mToolBar = (Toolbar) findViewById(R.id.toolbar);
         mRecyclerView = (MyLoadRecyclerView) findViewById(R.id.recycler_view);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setLinearLayout(new LinearLayoutManager(this));
         mAdapter = new ComInviteRecordAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
         initData();
@@ -89,6 +89,7 @@ public class ComInviteRecordActivity extends AppCompatActivity {
                         List<InviteFRData.DataList> dataList = data.getData();
                         // A refresh always requests page 1, whatever was loaded before.
                         mAdapter.setList(dataList);
+                        mRecyclerView.setTotalCount(data.getTotalCount());
                         mRecyclerView.setFresh(false);
                     } else {
                         Toast.makeText(ComInviteRecordActivity.this, data.getMessage().getInform(), Toast.LENGTH_SHORT).show();
@@ -116,7 +117,7 @@ public class ComInviteRecordActivity extends AppCompatActivity {
                     InviteFRData data = new Gson().fromJson(respose, InviteFRData.class);
                     if (data.getMessage().getCode().equals("200")) {
                         List<InviteFRData.DataList> dataList = data.getData();
-                        mAdapter.setList(dataList);
+                        mAdapter.append(dataList);
                         mRecyclerView.stopLoad();
                     } else {
                         pageIndex -= 1;

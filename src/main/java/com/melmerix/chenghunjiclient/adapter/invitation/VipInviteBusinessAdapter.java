@@ -174,7 +174,7 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
                 public void onClick(View view) {
                     int position = getAdapterPosition();
                     Log.e("点击位置===",""+position);
-                    listener.onItemClick(view, position, data);
+                    listener.onItemClick(view, position, data.get(position));
                 }
             });
         }
