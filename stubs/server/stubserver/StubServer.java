@@ -44,6 +44,7 @@ public class StubServer {
         AdRoutes.register(s);
         WeddingRoutes.register(s);
         MessageRoutes.register(s);
+        ComVipInviteRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();

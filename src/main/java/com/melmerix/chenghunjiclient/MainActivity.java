@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.melmerix.chenghunjiclient.activity.invitation.ComInviteActivity;
+import com.melmerix.chenghunjiclient.activity.invitation.VipInviteActivity;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.ad.NewADFragment;
 import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
@@ -62,6 +64,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         addMine("申请备婚", com.melmerix.chenghunjiclient.activity.wedding.MyWedApplyActivity.class);
         addMine("邀请新人", com.melmerix.chenghunjiclient.activity.wedding.InviteApplyActivity.class);
         addMine("婚礼套餐", com.melmerix.chenghunjiclient.activity.wedding.TaocanListActivity.class);
+        addMine("邀请商家", ComInviteActivity.class);
+        addMine("VIP邀请", VipInviteActivity.class);
     }
 
     /**
