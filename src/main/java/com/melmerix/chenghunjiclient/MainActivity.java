@@ -51,6 +51,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);
         //我的
+        addMine("采购节", com.melmerix.chenghunjiclient.activity.store.CaigoujieActivity.class);
+        addMine("供应商管道", com.melmerix.chenghunjiclient.activity.store.SupPipelineActivity.class);
+        addMine("达人管道", com.melmerix.chenghunjiclient.activity.store.PipelineActivity.class);
     }
 
     /**
