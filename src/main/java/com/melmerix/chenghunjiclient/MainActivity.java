@@ -66,6 +66,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         addMine("婚礼套餐", com.melmerix.chenghunjiclient.activity.wedding.TaocanListActivity.class);
         addMine("邀请商家", ComInviteActivity.class);
         addMine("VIP邀请", VipInviteActivity.class);
+        addMine("采购节", com.melmerix.chenghunjiclient.activity.store.CaigoujieActivity.class);
+        addMine("供应商管道", com.melmerix.chenghunjiclient.activity.store.SupPipelineActivity.class);
+        addMine("达人管道", com.melmerix.chenghunjiclient.activity.store.PipelineActivity.class);
     }
 
     /**
