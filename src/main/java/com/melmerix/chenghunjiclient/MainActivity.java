@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.melmerix.chenghunjiclient.activity.me.MyCaseActivity;
+import com.melmerix.chenghunjiclient.activity.me.MyCouponActivity;
+import com.melmerix.chenghunjiclient.activity.me.PhotoAuditActivity;
+import com.melmerix.chenghunjiclient.activity.me.ScheduleActivity;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 
 import java.util.ArrayList;
@@ -51,6 +55,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);
         //我的
+        addMine("我的案例", MyCaseActivity.class);
+        addMine("照片审核", PhotoAuditActivity.class);
+        addMine("我的优惠券", MyCouponActivity.class);
+        addMine("我的档期", ScheduleActivity.class);
     }
 
     /**

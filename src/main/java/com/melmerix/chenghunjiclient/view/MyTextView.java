@@ -123,10 +123,11 @@ public class MyTextView extends LinearLayout {
     }
 
     /**
-     * setSize runs before the texts are assigned, so the layout decision uses the widths of the
-     * stored attribute texts.
+     * The texts are stored first, so the layout decision and later measures use them.
      */
     public void setText(String left, String right) {
+        leftValue = left;
+        rightValue = right;
         setSize();
         leftText.setText(left);
         rightText.setText(right);
@@ -153,7 +154,8 @@ public class MyTextView extends LinearLayout {
         float rightLength = getTextViewLength(rightText, rightValue);
         if (leftLength + rightLength + leftMarginl + leftMarginr + leftPaddingl + leftPaddingr + rightMarginr + rightMarginl + rightPaddingl + rightPaddingr > allWidth) {
             LinearLayout.LayoutParams params = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-            params.setMargins(rightMarginl, rightMargint, rightMarginr, rightMarginb);
+            ViewGroup.MarginLayoutParams old = (ViewGroup.MarginLayoutParams) leftText.getLayoutParams();
+            params.setMargins(leftMarginl, old.topMargin, leftMarginr, old.bottomMargin);
             leftText.setLayoutParams(params);
         }
         Log.e("宽度", "leftLength:" + leftLength + "  rightLength" + rightLength + "   allWidth:" + allWidth);
@@ -168,7 +170,7 @@ public class MyTextView extends LinearLayout {
         if(specMode == MeasureSpec.EXACTLY){
             result=specSize;
         }else if(specMode == MeasureSpec.AT_MOST){
-            result=Math.min(result,specSize);
+            result=specSize;
         }
         // allWidth holds the width offered by the parent and is read by setSize on the next line.
         allWidth=result;

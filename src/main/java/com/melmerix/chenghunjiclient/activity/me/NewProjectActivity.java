@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.adapter.me.PublishPhotoAdapter;
+import com.melmerix.chenghunjiclient.adapter.me.AddImgAdapter;
 import com.melmerix.chenghunjiclient.bean.BeanAddCase;
 import com.melmerix.chenghunjiclient.bean.BeanEditCase;
 import com.melmerix.chenghunjiclient.entity.NewUserInfo;
@@ -58,7 +58,7 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
     private EditText titleEdit, contentEdit;
     private TextView mark;
     private RecyclerView mRecyclerView;
-    private PublishPhotoAdapter mPhotoAdapter;
+    private AddImgAdapter mPhotoAdapter;
     private List<ImageItem> mList;
     private ImagePicker imagePicker;
     private SpotsDialog mDialog;
@@ -100,8 +100,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
         mRecyclerView = (RecyclerView) findViewById(R.id.activity_new_project_recycler);
         mList = new ArrayList<>();
         // The adapter shares mList and accepts at most 9 images.
-        mPhotoAdapter = new PublishPhotoAdapter(this, mList, 9);
-        mPhotoAdapter.setAddClickListener(new PublishPhotoAdapter.OnAddClickListener() {
+        mPhotoAdapter = new AddImgAdapter(this, mList, 9);
+        mPhotoAdapter.setAddClickListener(new AddImgAdapter.OnAddClickListener() {
             @Override
             public void onClick() {
                 imagePicker.setMultiMode(true);

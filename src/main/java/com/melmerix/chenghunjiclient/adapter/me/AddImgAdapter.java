@@ -13,6 +13,7 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.activity.PhotoActivity;
 import com.melmerix.chenghunjiclient.entity.ImgBean;
 import com.joooonho.SelectableRoundedImageView;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,6 +38,14 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.EditPhotoV
         mOldPaths = new ArrayList<>();
         mNewPaths = new ArrayList<>();
         mCloseClickListener = new CloseClickListener();
+    }
+
+    /**
+     * 发布页用：已选的图片作为新图片显示
+     */
+    public AddImgAdapter(Context context, List<ImageItem> list, int maxPhotoNum) {
+        this(context, maxPhotoNum);
+        refresh(list);
     }
 
     @Override
@@ -190,6 +199,21 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.EditPhotoV
     }
 
     public List<String> getNewPaths() {
+        return mNewPaths;
+    }
+
+    /**
+     * 用图片选择器的结果替换新图片
+     */
+    public void refresh(List<ImageItem> images) {
+        mNewPaths.clear();
+        for (ImageItem item : images) {
+            mNewPaths.add(item.path);
+        }
+        notifyDataSetChanged();
+    }
+
+    public List<String> getResult() {
         return mNewPaths;
     }
 
