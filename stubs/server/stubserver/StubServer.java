@@ -46,6 +46,7 @@ public class StubServer {
         MessageRoutes.register(s);
         ComVipInviteRoutes.register(s);
         FairRoutes.register(s);
+        MeRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();

@@ -15,6 +15,10 @@ import android.widget.TextView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.activity.invitation.ComInviteActivity;
 import com.melmerix.chenghunjiclient.activity.invitation.VipInviteActivity;
+import com.melmerix.chenghunjiclient.activity.me.MyCaseActivity;
+import com.melmerix.chenghunjiclient.activity.me.MyCouponActivity;
+import com.melmerix.chenghunjiclient.activity.me.PhotoAuditActivity;
+import com.melmerix.chenghunjiclient.activity.me.ScheduleActivity;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.ad.NewADFragment;
 import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
@@ -69,6 +73,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         addMine("采购节", com.melmerix.chenghunjiclient.activity.store.CaigoujieActivity.class);
         addMine("供应商管道", com.melmerix.chenghunjiclient.activity.store.SupPipelineActivity.class);
         addMine("达人管道", com.melmerix.chenghunjiclient.activity.store.PipelineActivity.class);
+        addMine("我的案例", MyCaseActivity.class);
+        addMine("照片审核", PhotoAuditActivity.class);
+        addMine("我的优惠券", MyCouponActivity.class);
+        addMine("我的档期", ScheduleActivity.class);
     }
 
     /**
