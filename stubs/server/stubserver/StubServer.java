@@ -41,6 +41,7 @@ public class StubServer {
         UserRoutes.register(s);
         AdRoutes.register(s);
         WeddingRoutes.register(s);
+        InviteRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();

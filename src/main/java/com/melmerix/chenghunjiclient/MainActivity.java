@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         //我的
         addMine("新建婚礼", com.melmerix.chenghunjiclient.activity.wedding.MakeProjectActivity.class);
         addMine("申请备婚", com.melmerix.chenghunjiclient.activity.wedding.MyWedApplyActivity.class);
-        addMine("邀请新人", com.melmerix.chenghunjiclient.activity.wedding.InviteApplyActivity.class);
         addMine("婚礼套餐", com.melmerix.chenghunjiclient.activity.wedding.TaocanListActivity.class);
+        addMine("邀请有礼", com.melmerix.chenghunjiclient.activity.wedding.InviteActivity1.class);
     }
 
     /**

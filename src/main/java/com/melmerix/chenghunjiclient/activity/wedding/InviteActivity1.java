@@ -195,7 +195,7 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_rule:
-                startActivity(new Intent(InviteActivity1.this, RuleActivity.class));
+                startActivity(new Intent(InviteActivity1.this, InviteRuleActivity.class));
                 break;
             case R.id.ll_invite_phone:
                 startActivity(new Intent(InviteActivity1.this, PhoneInviteActivity.class));

@@ -209,7 +209,9 @@ public class WeddingTest extends AppTestBase {
     @Test
     public void invitedCoupleApplicationIsSubmitted() throws Exception {
         login();
-        Activity a = open("邀请新人");
+        Activity hub = open("邀请有礼");
+        waitFor(() -> hub.findViewById(R.id.fl_verify).getVisibility() == View.GONE);
+        Activity a = start(click(start(click(hub, R.id.ll_invite_wedding)), R.id.tv_invite));
         assertEquals("http://www.wedding-app.example/Redbag/xieyi", agreement(a));
         sheet(a, R.id.type_layout, 0);
         type(a, R.id.name, "小李");
