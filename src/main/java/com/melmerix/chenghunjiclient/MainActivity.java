@@ -66,7 +66,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         //我的
         addMine("新建婚礼", com.melmerix.chenghunjiclient.activity.wedding.MakeProjectActivity.class);
         addMine("申请备婚", com.melmerix.chenghunjiclient.activity.wedding.MyWedApplyActivity.class);
-        addMine("邀请新人", com.melmerix.chenghunjiclient.activity.wedding.InviteApplyActivity.class);
         addMine("婚礼套餐", com.melmerix.chenghunjiclient.activity.wedding.TaocanListActivity.class);
         addMine("邀请商家", ComInviteActivity.class);
         addMine("VIP邀请", VipInviteActivity.class);
@@ -77,6 +76,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         addMine("照片审核", PhotoAuditActivity.class);
         addMine("我的优惠券", MyCouponActivity.class);
         addMine("我的档期", ScheduleActivity.class);
+        addMine("邀请有礼", com.melmerix.chenghunjiclient.activity.wedding.InviteActivity1.class);
     }
 
     /**
