@@ -26,13 +26,13 @@ public class UserRoutes {
             r.add("Data", picks(rows, "OccupationID", "OccupationName", "Icon"));
             return r;
         });
-        // UserName is the user name or the phone
+        // UserName is the user name or the phone; registered accounts keep only the password's MD5 (PasswordMd5)
         s.route("User/UserLogin", (b, c) -> {
             require(b, "UserName", "Password");
             String name = str(b, "UserName");
             JsonObject u = s.first("users", "UserName", name);
             if (u == null) u = s.first("users", "Phone", name);
-            if (u == null || !str(u, "Password").equals(str(b, "Password"))) return fail("300", "用户名或密码错误");
+            if (u == null || !str(u, "Password").equals(str(b, "Password")) && !str(u, "PasswordMd5").equals(RegisterRoutes.md5(str(b, "Password")))) return fail("300", "用户名或密码错误");
             JsonObject r = ok("登录成功");
             r.add("Data", pick(u, "UserId", "FacilitatorId", "UserID", "UserName", "Phone", "OccupationCode", "Headportrait", "Name"));
             return r;

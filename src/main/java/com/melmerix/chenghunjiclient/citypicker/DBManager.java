@@ -32,6 +32,10 @@ public class DBManager {
         return mDBManager;
     }
 
+    public AllLocation getAllLocation() {
+        return allLocation;
+    }
+
     /**
      * 行政区编码对应的 "地区ID,名称"，找不到时为空
      */

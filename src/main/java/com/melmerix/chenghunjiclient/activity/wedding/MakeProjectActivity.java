@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.register.LoginActivity;
+import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.bean.BeanAddCustom;
 import com.melmerix.chenghunjiclient.entity.NewUserInfo;
 import com.melmerix.chenghunjiclient.entity.ResultAddCustom;
@@ -99,7 +99,7 @@ public class MakeProjectActivity extends AppCompatActivity implements View.OnCli
                 // Login is checked first because addCustom reads the stored user's ID. A user who
                 // is not logged in is sent to login and nothing is submitted.
                 if (!UserManager.getInstance(this).isLogin()){
-                    startActivity(new Intent(this, LoginActivity.class));
+                    startActivity(new Intent(this, NewLoginActivity.class));
                     return;
                 }
                 // All three fields are required. Whitespace-only input counts as empty, and the
