@@ -48,6 +48,7 @@ public class StubServer {
         FairRoutes.register(s);
         MeRoutes.register(s);
         InviteRoutes.register(s);
+        RegisterRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();

@@ -19,6 +19,7 @@ import com.melmerix.chenghunjiclient.activity.me.MyCaseActivity;
 import com.melmerix.chenghunjiclient.activity.me.MyCouponActivity;
 import com.melmerix.chenghunjiclient.activity.me.PhotoAuditActivity;
 import com.melmerix.chenghunjiclient.activity.me.ScheduleActivity;
+import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.ad.NewADFragment;
 import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
@@ -77,6 +78,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         addMine("我的优惠券", MyCouponActivity.class);
         addMine("我的档期", ScheduleActivity.class);
         addMine("邀请有礼", com.melmerix.chenghunjiclient.activity.wedding.InviteActivity1.class);
+        addMine("登录", NewLoginActivity.class);
     }
 
     /**
