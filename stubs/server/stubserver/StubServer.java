@@ -39,6 +39,7 @@ public class StubServer {
         s.load(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
         // the areas, one line each
         UserRoutes.register(s);
+        DynamicRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();

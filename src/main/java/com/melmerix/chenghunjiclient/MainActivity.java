@@ -13,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.melmerix.chenghunjiclient.activity.discover.MyDynamicActivity;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
+import com.melmerix.chenghunjiclient.fragment.discover.TrendsFragment;
+import com.melmerix.chenghunjiclient.fragment.discover.VideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +48,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         //发现
         List<Fragment> discover = new ArrayList<>();
         List<String> titles = new ArrayList<>();
+        discover.add(TrendsFragment.newInstance(false));
+        titles.add("动态");
+        discover.add(VideoFragment.newInstance(false));
+        titles.add("视频");
         MainFragmentAdapter adapter = new MainFragmentAdapter(getSupportFragmentManager(), discover);
         adapter.setTitleList(titles);
         ViewPager pager = (ViewPager) findViewById(R.id.discover_pager);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);
         //我的
+        addMine("我的动态", MyDynamicActivity.class);
     }
 
     /**

@@ -554,7 +554,7 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
         if ("F209497C-2F2E-4394-AF20-312ED665F67A".equalsIgnoreCase(code) || "70CD854E-D943-4607-B993-91912329C61E".equalsIgnoreCase(code)) {
             Bundle bundle = new Bundle();
             LikePersonData.DataList dataList = new LikePersonData.DataList(LikeData.getDynamicerHeadportrait(), LikeData.getDynamicerName(),
-                    LikeData.getObjectId(), UserManager.getInstance(this).getProfession(LikeData.getOccupationCode()));
+                    LikeData.getObjectId(), LikeData.getOccupationCode());
             bundle.putSerializable("data", dataList);
             Intent intent = new Intent(this, LikeDetailsActivity.class);
             intent.putExtras(bundle);

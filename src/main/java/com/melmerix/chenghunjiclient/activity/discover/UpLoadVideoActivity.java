@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.me.NewProjectActivity;
 import com.melmerix.chenghunjiclient.bean.PublishDynamicBean;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
@@ -292,7 +291,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
     /**
      * Full-screen progress dialog, driven only by the upload events handled above.
      */
-    public class ServiceDialog extends BaseDialog<NewProjectActivity.ServiceDialog> {
+    public class ServiceDialog extends BaseDialog<ServiceDialog> {
 
         private NumberProgressBar mProgressBar;
 

@@ -20,7 +20,9 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.activity.discover.DynamicActivity;
 import com.melmerix.chenghunjiclient.adapter.OnAdapterViewClickListener;
 import com.melmerix.chenghunjiclient.adapter.OnItemClickListener;
+import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.adapter.discover.DiscoverVideoAdapter;
+import com.melmerix.chenghunjiclient.bean.BeanGetDynamic;
 import com.melmerix.chenghunjiclient.bean.DiscoverLikeBean;
 import com.melmerix.chenghunjiclient.bean.RemoveDynamicBean;
 import com.melmerix.chenghunjiclient.entity.DynamicData;
@@ -87,8 +89,8 @@ public class VideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        //注册EventBus
-        EventBus.getDefault().register(this);
+        //注册EventBus（视图重建时已注册）
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return inflater.inflate(R.layout.fragment_video, container, false);
     }
 
@@ -238,7 +240,7 @@ public class VideoFragment extends Fragment {
                 //传递数据
                 bundle.putSerializable("data", dynamicBean);
                 //显示视频
-                bundle.putInt("type", 1);
+                bundle.putInt("type", 2);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -255,29 +257,58 @@ public class VideoFragment extends Fragment {
         mVideoAdapter.setOnAdapterViewClickListener(new OnAdapterViewClickListener<DynamicData.DataList>() {
             @Override
             public void onAdapterClick(View view, int position, DynamicData.DataList dynamicBean) {
+                showShare(dynamicBean.getContent(), dynamicBean.getDynamicerName(), Long.parseLong(dynamicBean.getDynamicID()));
             }
         });
         if(canRemove)
         mVideoAdapter.setRemoveClickListener(new OnAdapterViewClickListener<DynamicData.DataList>() {
             @Override
             public void onAdapterClick(View view, int position, DynamicData.DataList data) {
+                itemPosition = position;
+                itemID = Long.parseLong(data.getDynamicID());
+                showNormalDialog();
             }
         });
     }
 
     private void getList(int pageIndex, int pageCount, final boolean isRefresh) {
 
-        // Does nothing when no user is logged in.
+        // A guest lists with the all-zero id, as DynamicActivity does; VIDEO_TYPE 1 lists only the user's own videos.
+        String userId = "00000000-0000-0000-0000-000000000000";
         if (UserManager.getInstance(getContext()).isLogin()) {
-            long userId = UserManager.getInstance(getContext()).getUserInfo().getUserID();
+            userId = UserManager.getInstance(getContext()).getNewUserInfo().getUserId();
         }
+        NetWorkUtil.setCallback("HQOAApi/GetVideoDynamicList", new BeanGetDynamic(userId, VIDEO_TYPE, pageIndex, pageCount), new NetWorkUtil.CallBackListener() {
+            @Override
+            public void onFinish(String respose) {
+                mVideoRecyclerView.stopLoad();
+                DynamicData data = new Gson().fromJson(respose, DynamicData.class);
+                if (data.getMessage().getCode().equals("200")) {
+                    mVideoRecyclerView.setTotalCount(data.getTotalCount());
+                    if (isRefresh) {
+                        mVideoAdapter.refresh(data.getData());
+                    } else {
+                        mVideoAdapter.addAll(data.getData());
+                    }
+                } else {
+                    Toast.makeText(getContext(), data.getMessage().getInform(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onError(String e) {
+                mVideoRecyclerView.stopLoad();
+            }
+        });
     }
 
     //添加和删除喜欢数据
     private void addAndRemoveLikeData(final int state, String objectId, final int position) {
+        if (!UserManager.getInstance(getContext()).isLogin()) {
+            startActivity(new Intent(getContext(), NewLoginActivity.class));
+            return;
+        }
         mDialog.show();
-        // The like request takes the ID from getNewUserInfo(), not from getUserInfo() as getList
-        // does.
         NetWorkUtil.setCallback("User/AddDelGivethumb", new DiscoverLikeBean(objectId, UserManager.getInstance(getContext()).getNewUserInfo().getUserId()), new NetWorkUtil.CallBackListener() {
             @Override
             public void onFinish(String respose) {
@@ -425,7 +456,7 @@ public class VideoFragment extends Fragment {
                     GSYVideoManager.releaseAllVideos();
                     //刷新
                     refresh();
-                } else if (bean.getType() == 186) {
+                } else if (bean.getType() == 201) {
                     //刷新
                     refresh();
                 }
