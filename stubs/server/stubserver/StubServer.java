@@ -49,6 +49,7 @@ public class StubServer {
         MeRoutes.register(s);
         InviteRoutes.register(s);
         RegisterRoutes.register(s);
+        DynamicRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();

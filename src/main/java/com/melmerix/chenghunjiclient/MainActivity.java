@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.melmerix.chenghunjiclient.activity.discover.MyDynamicActivity;
 import com.melmerix.chenghunjiclient.activity.invitation.ComInviteActivity;
 import com.melmerix.chenghunjiclient.activity.invitation.VipInviteActivity;
 import com.melmerix.chenghunjiclient.activity.me.MyCaseActivity;
@@ -20,10 +21,19 @@ import com.melmerix.chenghunjiclient.activity.me.MyCouponActivity;
 import com.melmerix.chenghunjiclient.activity.me.PhotoAuditActivity;
 import com.melmerix.chenghunjiclient.activity.me.ScheduleActivity;
 import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
+import com.melmerix.chenghunjiclient.activity.store.CaigoujieActivity;
+import com.melmerix.chenghunjiclient.activity.store.PipelineActivity;
+import com.melmerix.chenghunjiclient.activity.store.SupPipelineActivity;
+import com.melmerix.chenghunjiclient.activity.wedding.InviteActivity1;
+import com.melmerix.chenghunjiclient.activity.wedding.MakeProjectActivity;
+import com.melmerix.chenghunjiclient.activity.wedding.MyWedApplyActivity;
+import com.melmerix.chenghunjiclient.activity.wedding.TaocanListActivity;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.ad.NewADFragment;
 import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.MessageFragment;
+import com.melmerix.chenghunjiclient.fragment.discover.TrendsFragment;
+import com.melmerix.chenghunjiclient.fragment.discover.VideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,28 +67,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         //发现
         List<Fragment> discover = new ArrayList<>();
         List<String> titles = new ArrayList<>();
-        MainFragmentAdapter adapter = new MainFragmentAdapter(getSupportFragmentManager(), discover);
-        adapter.setTitleList(titles);
+        discover.add(TrendsFragment.newInstance(false));
+        titles.add("动态");
+        discover.add(VideoFragment.newInstance(false));
+        titles.add("视频");
         discover.add(new MessageFragment());
         titles.add("资讯");
+        MainFragmentAdapter adapter = new MainFragmentAdapter(getSupportFragmentManager(), discover);
+        adapter.setTitleList(titles);
         ViewPager pager = (ViewPager) findViewById(R.id.discover_pager);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.discover_tabs)).setupWithViewPager(pager);
         //我的
-        addMine("新建婚礼", com.melmerix.chenghunjiclient.activity.wedding.MakeProjectActivity.class);
-        addMine("申请备婚", com.melmerix.chenghunjiclient.activity.wedding.MyWedApplyActivity.class);
-        addMine("婚礼套餐", com.melmerix.chenghunjiclient.activity.wedding.TaocanListActivity.class);
+        addMine("登录", NewLoginActivity.class);
+        addMine("我的动态", MyDynamicActivity.class);
+        addMine("新建婚礼", MakeProjectActivity.class);
+        addMine("申请备婚", MyWedApplyActivity.class);
+        addMine("婚礼套餐", TaocanListActivity.class);
         addMine("邀请商家", ComInviteActivity.class);
         addMine("VIP邀请", VipInviteActivity.class);
-        addMine("采购节", com.melmerix.chenghunjiclient.activity.store.CaigoujieActivity.class);
-        addMine("供应商管道", com.melmerix.chenghunjiclient.activity.store.SupPipelineActivity.class);
-        addMine("达人管道", com.melmerix.chenghunjiclient.activity.store.PipelineActivity.class);
+        addMine("采购节", CaigoujieActivity.class);
+        addMine("供应商管道", SupPipelineActivity.class);
+        addMine("达人管道", PipelineActivity.class);
         addMine("我的案例", MyCaseActivity.class);
         addMine("照片审核", PhotoAuditActivity.class);
         addMine("我的优惠券", MyCouponActivity.class);
         addMine("我的档期", ScheduleActivity.class);
-        addMine("邀请有礼", com.melmerix.chenghunjiclient.activity.wedding.InviteActivity1.class);
-        addMine("登录", NewLoginActivity.class);
+        addMine("邀请有礼", InviteActivity1.class);
     }
 
     /**
