@@ -46,9 +46,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +73,17 @@ public class DiscoverTest extends AppTestBase {
         waitFor(() -> !users.getProfession("F209497C-2F2E-4394-AF20-312ED665F67A").isEmpty());
     }
 
+    /** Screens are destroyed after each test, so that none of them takes later tests' frames. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        }
+        opened.clear();
+    }
+
     private static void login() throws Exception {
         UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
         users.login("xinren01", "123456", null);
@@ -78,7 +91,7 @@ public class DiscoverTest extends AppTestBase {
     }
 
     private static MainActivity discover() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.tab_discover).performClick();
         return main;
     }
@@ -116,7 +129,9 @@ public class DiscoverTest extends AppTestBase {
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
     }
 
     /** The detail of the discover list's row (0 = newest), once loaded. */
