@@ -1,68 +1,19 @@
 package com.melmerix.chenghunjiclient.activity.store;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.util.Log;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.gyf.barlibrary.ImmersionBar;
-import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.BeanFacilitatorID;
-import com.melmerix.chenghunjiclient.entity.ResultGetSupplierInfo;
-import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 
 /**
  * 商家页（"id" 商家ID，"type" 1 婚庆公司、0 其它商家）
  */
-public class CorpInfoActivity extends AppCompatActivity {
+public class CorpInfoActivity extends HotelInfoActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_store_info);
-        ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
-        ((TextView) findViewById(R.id.title)).setText(getIntent().getIntExtra("type", 0) == 1 ? "婚庆公司" : "商家详情");
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-        getInfo();
-    }
-
-    private void getInfo() {
-        NetWorkUtil.setCallback("HQOAApi/GetCorpInfo", new BeanFacilitatorID(getIntent().getStringExtra("id"), getIntent().getIntExtra("type", 0)), new NetWorkUtil.CallBackListener() {
-            @Override
-            public void onFinish(String respose) {
-                try {
-                    ResultGetSupplierInfo result = new Gson().fromJson(respose, ResultGetSupplierInfo.class);
-                    if ("200".equals(result.getMessage().getCode())) {
-                        ((TextView) findViewById(R.id.name)).setText(result.getName());
-                        ((TextView) findViewById(R.id.address)).setText(result.getAddress());
-                        ((TextView) findViewById(R.id.phone)).setText(result.getPhone());
-                        Glide.with(CorpInfoActivity.this).load(result.getHeadImg()).placeholder(R.color.gray_background).into((ImageView) findViewById(R.id.head));
-                    } else
-                        Toast.makeText(CorpInfoActivity.this, result.getMessage().getInform(), Toast.LENGTH_SHORT).show();
-                } catch (Exception e) {
-                    Log.e("json解析出错", e.toString());
-                }
-            }
-
-            @Override
-            public void onError(String e) {
-            }
-        });
+    protected String getInfoTitle() {
+        return getIntent().getIntExtra("type", 0) == 1 ? "婚庆公司" : "商家详情";
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        ImmersionBar.with(this).destroy();
+    protected void getInfo() {
+        getInfo("HQOAApi/GetCorpInfo", new BeanFacilitatorID(getIntent().getStringExtra("id"), getIntent().getIntExtra("type", 0)));
     }
 }

@@ -26,7 +26,7 @@ public class HotelInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_info);
         ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
-        ((TextView) findViewById(R.id.title)).setText("酒店详情");
+        ((TextView) findViewById(R.id.title)).setText(getInfoTitle());
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -36,8 +36,19 @@ public class HotelInfoActivity extends AppCompatActivity {
         getInfo();
     }
 
-    private void getInfo() {
-        NetWorkUtil.setCallback("HQOAApi/GetHotelInfo", new BeanGetHotelInfo(getIntent().getStringExtra("id")), new NetWorkUtil.CallBackListener() {
+    protected String getInfoTitle() {
+        return "酒店详情";
+    }
+
+    protected void getInfo() {
+        getInfo("HQOAApi/GetHotelInfo", new BeanGetHotelInfo(getIntent().getStringExtra("id")));
+    }
+
+    /**
+     * 按ID获取商家信息并显示
+     */
+    protected void getInfo(String path, Object bean) {
+        NetWorkUtil.setCallback(path, bean, new NetWorkUtil.CallBackListener() {
             @Override
             public void onFinish(String respose) {
                 try {
