@@ -12,19 +12,28 @@ import com.melmerix.chenghunjiclient.util.UserDBManager;
 import com.melmerix.chenghunjiclient.util.UserManager;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Starts the server replacement for each test, points the app at it and clears the app's singletons. */
+/**
+ * Starts the server replacement for each test, points the app at it and clears the app's singletons and EventBus;
+ * the screens a test starts are destroyed after it, so that none takes a later test's events or frames.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -33,11 +42,23 @@ public abstract class AppTestBase {
         reset(UserManager.class, "mUserManager");
         reset(UserDBManager.class, "mDBManager", "helper", "db");
         reset(DBManager.class, "mDBManager");
+        reset(EventBus.class, "defaultInstance");
     }
 
     @After
     public void stopServer() {
+        for (ActivityController<?> c : screens) {
+            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        }
+        screens.clear();
         server.stop();
+    }
+
+    /** Starts a screen as the system would; it is destroyed after the test. */
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        screens.add(c);
+        return c.setup().get();
     }
 
     private static void reset(Class<?> type, String... fields) throws Exception {

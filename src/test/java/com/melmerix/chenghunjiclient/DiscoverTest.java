@@ -41,16 +41,11 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,29 +54,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "h2400dp")
 public class DiscoverTest extends AppTestBase {
-    /** A fresh EventBus (screens of earlier tests stay registered) and the identity names, as the start loads them. */
+    /** The identity names, as the start loads them. */
     @Before
     public void freshBusAndIdentities() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
         users.getProfession(0, new UserManager.OnGetIdentListener() {
             public void onFinish(ResultNewIdentity r) { users.setProfessionMap(r.getData()); }
             public void onError(String msg) { }
         });
         waitFor(() -> !users.getProfession("F209497C-2F2E-4394-AF20-312ED665F67A").isEmpty());
-    }
-
-    /** Screens are destroyed after each test, so that none of them takes later tests' frames. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
-        }
-        opened.clear();
     }
 
     private static void login() throws Exception {
@@ -129,9 +110,7 @@ public class DiscoverTest extends AppTestBase {
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
+        return start(type, intent);
     }
 
     /** The detail of the discover list's row (0 = newest), once loaded. */

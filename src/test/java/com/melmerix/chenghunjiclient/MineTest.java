@@ -37,45 +37,21 @@ import com.melmerix.chenghunjiclient.view.CustomDayView;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineTest extends AppTestBase {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** EventBus outlives a test: start without subscribers left by earlier tests, and destroy the screens after. */
-    @Before
-    public void clearEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> c : screens) c.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        screens.add(c);
-        return c.get();
-    }
     /** Logs in, taps the mine-page entry and starts the screen it opens. */
     private <T extends Activity> T open(String user, String entry, Class<T> type) throws Exception {
         UserManager.getInstance(RuntimeEnvironment.getApplication()).login(user, "123456", null);

@@ -37,15 +37,12 @@ import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,26 +52,17 @@ import stubserver.StubServer;
 public class FairAndPipelineTest extends AppTestBase {
     private static final String QINGDAO = "1A2B3C4D-0001-4A5B-8C6D-7E8F9A0B1C01";
     private static final String FACILITATOR_USER = "8D4A2B19-6C7E-4F30-B5A8-1E9F0D2C3B72";
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : screens) c.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
+    private static <T extends Activity> T startAs(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        screens.add(c);
-        return c.get();
+        return start(type, intent);
     }
 
     /** Opens the screen behind an entry of MainActivity's mine page. */
     private <T extends Activity> T open(String entry, Class<T> type) {
-        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = startAs(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.tab_mine).performClick();
         withText(main.findViewById(R.id.mine_list), entry).performClick();
-        return start(type, shadowOf(main).getNextStartedActivity());
+        return startAs(type, shadowOf(main).getNextStartedActivity());
     }
 
     private void login() throws Exception {
@@ -138,7 +126,7 @@ public class FairAndPipelineTest extends AppTestBase {
         assertEquals("海景花园酒店", text(row(exhibitors, 0), R.id.name));
 
         row(exhibitors, 1).performClick();
-        CaigoujieInfoActivity info = start(CaigoujieInfoActivity.class, shadowOf(fair).getNextStartedActivity());
+        CaigoujieInfoActivity info = startAs(CaigoujieInfoActivity.class, shadowOf(fair).getNextStartedActivity());
         assertEquals("喜来婚庆：主持、跟拍、布置一站式服务", text(info.getWindow().getDecorView(), R.id.info));
         fair.findViewById(R.id.main_info).performClick();
         assertEquals("青岛婚博会，地点：青岛国际会展中心，10月5日至7日", shadowOf(fair).getNextStartedActivity().getStringExtra("info"));
@@ -173,7 +161,7 @@ public class FairAndPipelineTest extends AppTestBase {
         assertEquals(StubServer.str(order, "TransNumber"), PayUtil.getInstance(fair).getOrderNum());
 
         fair.findViewById(R.id.my_piao).performClick();
-        MyTicketActivity tickets = start(MyTicketActivity.class, shadowOf(fair).getNextStartedActivity());
+        MyTicketActivity tickets = startAs(MyTicketActivity.class, shadowOf(fair).getNextStartedActivity());
         ListView list = tickets.findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getCount() == 1);
         String ticket = (String) list.getAdapter().getItem(0);
@@ -187,7 +175,7 @@ public class FairAndPipelineTest extends AppTestBase {
         RecyclerView records = ((MyLoadRecyclerView) pipeline.findViewById(R.id.recycler)).getRecyclerView();
         waitFor(() -> count(records) == 2);
         pipeline.findViewById(R.id.tv_add).performClick();
-        AddCollectionActivity add = start(AddCollectionActivity.class, shadowOf(pipeline).getNextStartedActivity());
+        AddCollectionActivity add = startAs(AddCollectionActivity.class, shadowOf(pipeline).getNextStartedActivity());
         submitToasts(add, "请输入客户姓名");
         ((TextView) add.findViewById(R.id.et_name)).setText("某人");
         submitToasts(add, "请输入手机号");
@@ -225,10 +213,10 @@ public class FairAndPipelineTest extends AppTestBase {
         add.findViewById(R.id.ll_store).performClick();
         Intent searchSup = shadowOf(add).getNextStartedActivity();
         assertEquals(1, searchSup.getIntExtra("type", 0));
-        pickFromSearch(start(SearchSupActivity.class, searchSup), "海景");
+        pickFromSearch(startAs(SearchSupActivity.class, searchSup), "海景");
         assertEquals("海景花园酒店", text(add.getWindow().getDecorView(), R.id.tv_select_store));
         add.findViewById(R.id.et_order_phone).performClick();
-        pickFromSearch(start(SearchJiedanrenActivity.class, shadowOf(add).getNextStartedActivity()), "13800000001");
+        pickFromSearch(startAs(SearchJiedanrenActivity.class, shadowOf(add).getNextStartedActivity()), "13800000001");
         assertEquals("新人小王\n13800000001", text(add.getWindow().getDecorView(), R.id.et_order_phone));
 
         add.findViewById(R.id.tv_submit).performClick();
