@@ -26,6 +26,18 @@ public class GSYVideoManager {
         return false;
     }
 
+    /** Whether a fullscreen player is open over this activity (the small window doesn't count). */
+    public static boolean isFullState(Activity activity) {
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof GSYVideoPlayer && !((GSYVideoPlayer) child).isSmall()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void onPause() {
         if (current != null) {
             current.onVideoPause();

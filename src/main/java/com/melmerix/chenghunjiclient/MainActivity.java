@@ -34,6 +34,11 @@ import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.MessageFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.TrendsFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.VideoFragment;
+import com.melmerix.chenghunjiclient.util.Constants;
+import com.melmerix.chenghunjiclient.util.EventBusBean;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +131,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             pages[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
             tabs[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.main : R.color.gray_text));
         }
+    }
+
+    /**
+     * 列表视频全屏时，返回键先退出全屏
+     */
+    @Override
+    public void onBackPressed() {
+        if (GSYVideoManager.isFullState(this)) {
+            EventBus.getDefault().post(new EventBusBean(Constants.VIDEO_FULL));
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.melmerix.chenghunjiclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,10 +235,11 @@ public class DiscoverTest extends AppTestBase {
 
     @Test
     public void authorAvatarOpensThePageOfItsIdentity() throws Exception {
-        String[][] expected = {{LikeDetailsActivity.class.getName(), null, null}, {CorpInfoActivity.class.getName(), "0", "F6A8C0E2-4B5C-4E7F-9A1D-1E3C5B7D9A91"},
-                {CarInfoActivity.class.getName(), null, "D4F6A8C0-2E3A-4C5D-8F7B-9C1E3A5D7F79"},
-                {HotelInfoActivity.class.getName(), null, "B2D4F6A8-0C1E-4A3B-9D5F-7A9C1E3B5D57"},
-                {CorpInfoActivity.class.getName(), "1", "C3E5F7A9-1B2D-4C6E-8F0A-2B4D6F8A0C13"}};
+        String[][] expected = {{LikeDetailsActivity.class.getName(), null, null, null},
+                {CorpInfoActivity.class.getName(), "0", "5D5AE8D2-4632-51D2-A3C3-01B55D897FD8", "阿杰主持 0532-80000006"},
+                {CarInfoActivity.class.getName(), null, "A5BA98A1-9061-59C1-9996-865B1466389F", "鸿运婚车 0532-80000005"},
+                {HotelInfoActivity.class.getName(), null, "F5A300C4-5E79-58EF-A34D-994B7CA6C7F2", "海景大酒店 0532-80000001"},
+                {CorpInfoActivity.class.getName(), "1", "C3E5F7A9-1B2D-4C6E-8F0A-2B4D6F8A0C13", "喜来婚庆 13800000002"}};
         for (int row = 1; row <= 5; row++) {
             DynamicActivity d = detail(row);
             click(d.getWindow().getDecorView(), R.id.civ_logo);
@@ -246,6 +248,9 @@ public class DiscoverTest extends AppTestBase {
             if (row > 1) {
                 assertEquals(expected[row - 1][1], page.hasExtra("type") ? "" + page.getIntExtra("type", -1) : null);
                 assertEquals(expected[row - 1][2], page.getStringExtra("id"));
+                Activity merchant = open(Class.forName(expected[row - 1][0]).asSubclass(Activity.class), page);
+                String nameAndPhone = expected[row - 1][3];
+                waitFor(() -> nameAndPhone.equals(shown(merchant, R.id.name) + " " + shown(merchant, R.id.phone)));
             } else {
                 LikeDetailsActivity person = open(LikeDetailsActivity.class, page);
                 assertEquals("新人小王", shown(person, R.id.tv_user_name));
@@ -364,6 +369,20 @@ public class DiscoverTest extends AppTestBase {
             main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
         }
         rows(main, R.id.video_recycler, 2);
+    }
+
+    @Test
+    public void backFromAFullscreenListVideoLeavesFullscreenAndStays() throws Exception {
+        MainActivity main = discover();
+        click(videos(main, 2).getChildAt(1), R.id.tv_play);
+        GSYVideoManager.current.getFullscreenButton().performClick();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        main.onBackPressed();
+        assertEquals(1, content.getChildCount());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -12,6 +12,11 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.discover.TrendsFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.VideoFragment;
+import com.melmerix.chenghunjiclient.util.Constants;
+import com.melmerix.chenghunjiclient.util.EventBusBean;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +48,18 @@ public class MyDynamicActivity extends AppCompatActivity {
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+    }
+
+    /**
+     * 列表视频全屏时，返回键先退出全屏
+     */
+    @Override
+    public void onBackPressed() {
+        if (GSYVideoManager.isFullState(this)) {
+            EventBus.getDefault().post(new EventBusBean(Constants.VIDEO_FULL));
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override
