@@ -36,6 +36,7 @@ import com.melmerix.chenghunjiclient.fragment.discover.TrendsFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.VideoFragment;
 import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
+import com.melmerix.chenghunjiclient.util.UserManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,7 +112,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         entry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, screen));
+                //未登录时先去登录
+                boolean guest = !UserManager.getInstance(MainActivity.this).isLogin();
+                startActivity(new Intent(MainActivity.this, guest ? NewLoginActivity.class : screen));
             }
         });
         list.addView(entry);

@@ -2,6 +2,7 @@ package com.melmerix.chenghunjiclient;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.melmerix.chenghunjiclient.activity.me.NewProjectActivity;
 import com.melmerix.chenghunjiclient.activity.me.PhotoAuditActivity;
 import com.melmerix.chenghunjiclient.activity.me.PlanActivity;
 import com.melmerix.chenghunjiclient.activity.me.ScheduleActivity;
+import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.util.DownloadUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
 import com.melmerix.chenghunjiclient.view.CustomDayView;
@@ -118,6 +120,25 @@ public class MineTest extends AppTestBase {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aGuestIsSentToSignInFromEachEntryAndSignedInReachesIt() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        ViewGroup list = main.findViewById(R.id.mine_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+            assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        NewLoginActivity login = start(NewLoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.login_name)).setText("hunqing01");
+        ((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(login::isFinishing);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+            assertNotEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.adapter.OnAdapterViewClickListener;
 import com.melmerix.chenghunjiclient.adapter.me.CaseAdapter;
 import com.melmerix.chenghunjiclient.bean.BeanDelCase;
@@ -39,11 +38,6 @@ public class MyCaseActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!UserManager.getInstance(this).isLogin()) {
-            startActivity(new Intent(this, NewLoginActivity.class));
-            finish();
-            return;
-        }
         setContentView(R.layout.activity_my_case);
         ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         EventBus.getDefault().register(this);

@@ -1,6 +1,5 @@
 package com.melmerix.chenghunjiclient.activity.me;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +11,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.adapter.me.YouHuiAdapter;
 import com.melmerix.chenghunjiclient.bean.BeanUserId;
 import com.melmerix.chenghunjiclient.entity.UserCouponListData;
@@ -29,11 +27,6 @@ public class MyCouponActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!UserManager.getInstance(this).isLogin()) {
-            startActivity(new Intent(this, NewLoginActivity.class));
-            finish();
-            return;
-        }
         setContentView(R.layout.activity_my_coupon);
         ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.my_coupon_recycler);

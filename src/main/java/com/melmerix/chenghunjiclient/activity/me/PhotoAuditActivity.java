@@ -1,7 +1,6 @@
 package com.melmerix.chenghunjiclient.activity.me;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -15,7 +14,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.adapter.OnItemClickListener;
 import com.melmerix.chenghunjiclient.adapter.me.FailAdapter;
 import com.melmerix.chenghunjiclient.bean.BeanOnlyFacilitatorId;
@@ -35,11 +33,6 @@ public class PhotoAuditActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!UserManager.getInstance(this).isLogin()) {
-            startActivity(new Intent(this, NewLoginActivity.class));
-            finish();
-            return;
-        }
         setContentView(R.layout.activity_photo_audit);
         ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.photo_audit_recycler);

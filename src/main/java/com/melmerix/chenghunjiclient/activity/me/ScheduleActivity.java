@@ -16,7 +16,6 @@ import com.ldf.calendar.interf.OnSelectDateListener;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.Calendar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.bean.BeanOnlyFacilitatorId;
 import com.melmerix.chenghunjiclient.entity.CalendarBean;
 import com.melmerix.chenghunjiclient.entity.ResultGetCalendar;
@@ -38,11 +37,6 @@ public class ScheduleActivity extends AppCompatActivity implements OnSelectDateL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!UserManager.getInstance(this).isLogin()) {
-            startActivity(new Intent(this, NewLoginActivity.class));
-            finish();
-            return;
-        }
         setContentView(R.layout.activity_schedule);
         ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         mMonth = (TextView) findViewById(R.id.schedule_month);

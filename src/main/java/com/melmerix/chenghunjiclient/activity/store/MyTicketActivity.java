@@ -1,6 +1,5 @@
 package com.melmerix.chenghunjiclient.activity.store;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -13,7 +12,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.bean.BeanGetMyTicket;
 import com.melmerix.chenghunjiclient.entity.MyTicketBean;
 import com.melmerix.chenghunjiclient.entity.ResultGetMyTicket;
@@ -40,11 +38,6 @@ public class MyTicketActivity extends AppCompatActivity {
         });
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.list)).setAdapter(mAdapter);
-        if (!UserManager.getInstance(this).isLogin()) {
-            startActivity(new Intent(this, NewLoginActivity.class));
-            finish();
-            return;
-        }
         getTickets();
     }
 

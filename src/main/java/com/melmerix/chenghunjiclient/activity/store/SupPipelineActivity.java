@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.adapter.store.SupPipelineAdapter;
 import com.melmerix.chenghunjiclient.bean.BeanGetSupPipeline;
 import com.melmerix.chenghunjiclient.bean.BeanID;
@@ -39,11 +38,6 @@ public class SupPipelineActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sup_pipeline);
         ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
-        if (!UserManager.getInstance(this).isLogin()) {
-            startActivity(new Intent(this, NewLoginActivity.class));
-            finish();
-            return;
-        }
         EventBus.getDefault().register(this);
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.tv_add).setOnClickListener(this);

@@ -111,6 +111,7 @@ public class FairAndPipelineTest extends AppTestBase {
 
     @Test
     public void fairShowsAreasExhibitorsSponsorAndInfo() throws Exception {
+        login();
         CaigoujieActivity fair = open("采购节", CaigoujieActivity.class);
         TabLayout tabs = fair.findViewById(R.id.tabs);
         RecyclerView exhibitors = fair.findViewById(R.id.supplier);

@@ -28,7 +28,6 @@ import com.melmerix.chenghunjiclient.AppTestBase;
 import com.melmerix.chenghunjiclient.MainActivity;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.activity.PhotoActivity;
-import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.citypicker.Country;
 import com.melmerix.chenghunjiclient.citypicker.SelectCityActivity;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
@@ -144,9 +143,8 @@ public class WeddingTest extends AppTestBase {
 
     @Test
     public void coupleRecordAsGroomAndBrideThenProjectSaveClosesBoth() throws Exception {
-        Activity make = open("新建婚礼");
-        assertEquals(NewLoginActivity.class.getName(), click(make, R.id.tv_finish).getComponent().getClassName());
         login();
+        Activity make = open("新建婚礼");
         int[] fields = {R.id.ev_name, R.id.ev_phone, R.id.ev_other_phone};
         String[] values = {" 小王 ", "13900000001", "13900000002"}, toasts = {"姓名还没填哦", "手机还没填哦！", "TA的手机还没填哦"};
         for (int i = 0; i < fields.length; i++) {
@@ -238,18 +236,15 @@ public class WeddingTest extends AppTestBase {
         return s.append(row.get("Remarks").getAsString()).toString();
     }
 
-    /** From the mine page's package list (signed out it asks for login) to the first package. */
+    /** From the mine page's package list to the first package. */
     private Activity openPackage() throws Exception {
+        login();
         Activity list = open("婚礼套餐");
         ListView lv = (ListView) list.findViewById(R.id.list_view);
         waitFor(() -> lv.getCount() == 2);
         assertEquals("浪漫海洋主题婚礼  ¥16888", lv.getItemAtPosition(0));
         lv.performItemClick(null, 0, 0);
         Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(NewLoginActivity.class.getName(), open.getComponent().getClassName());
-        login();
-        lv.performItemClick(null, 0, 0);
-        open = shadowOf(list).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("id"));
         return start(open);
     }
