@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
@@ -30,16 +31,23 @@ import com.google.gson.JsonObject;
 import com.melmerix.chenghunjiclient.AppTestBase;
 import com.melmerix.chenghunjiclient.MainActivity;
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.PayUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
 import com.melmerix.chenghunjiclient.view.MyLoadRecyclerView;
+import com.melmerix.chenghunjiclient.wxapi.WXPayEntryActivity;
 import com.ramotion.foldingcell.FoldingCell;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -167,6 +175,40 @@ public class FairAndPipelineTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getCount() == 1);
         String ticket = (String) list.getAdapter().getItem(0);
         assertTrue(ticket, ticket.contains("地点：青岛国际会展中心") && ticket.endsWith("未支付"));
+    }
+
+    private final List<Integer> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventBusBean bean) {
+        posted.add(bean.getType());
+    }
+
+    /** The intent WeChat starts the pay result screen with: the response in the extras, signed as the SDK checks. */
+    private static Intent payResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
+    }
+
+    @Test
+    public void weChatPayResultIsToastedAndOnlySuccessIsPosted() throws Exception {
+        PayUtil.getInstance(RuntimeEnvironment.getApplication()).setType(205);
+        EventBus.getDefault().register(this);
+        int[] codes = {0, -2, -1};
+        String[] toasts = {"支付成功", "支付已取消", "支付失败"};
+        for (int i = 0; i < codes.length; i++) {
+            WXPayEntryActivity screen = start(WXPayEntryActivity.class, payResult(codes[i]));
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.isFinishing());
+        }
+        assertEquals(Arrays.asList(205), posted);
     }
 
     @Test
