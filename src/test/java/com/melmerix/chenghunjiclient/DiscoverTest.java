@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melmerix.chenghunjiclient.activity.PhotoActivity;
 import com.melmerix.chenghunjiclient.activity.discover.DynamicActivity;
@@ -66,14 +65,8 @@ public class DiscoverTest extends AppTestBase {
         waitFor(() -> !users.getProfession("F209497C-2F2E-4394-AF20-312ED665F67A").isEmpty());
     }
 
-    private static void login() throws Exception {
-        UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        users.login("xinren01", "123456", null);
-        waitFor(users::isLogin);
-    }
-
     private static MainActivity discover() {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.tab_discover).performClick();
         return main;
     }
@@ -97,34 +90,17 @@ public class DiscoverTest extends AppTestBase {
         return out;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return start(type, intent);
     }
 
     /** The detail of the discover list's row (0 = newest), once loaded. */
     private static DynamicActivity detail(int row) throws Exception {
         MainActivity main = discover();
         rows(main, R.id.trends_recycler, 6).getChildAt(row).findViewById(R.id.bottom_layout).performClick();
-        DynamicActivity d = open(DynamicActivity.class, started(main));
+        DynamicActivity d = start(DynamicActivity.class, started(main));
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_total_like).length() > 0);
         return d;
-    }
-
-    private static String shown(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** Taps the text in the dialog shown last (an item of a list, or a button). */
@@ -133,17 +109,15 @@ public class DiscoverTest extends AppTestBase {
         assertTrue(label, tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
     }
 
-    private static boolean tap(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            if (v.getParent() instanceof ListView) {
-                ListView list = (ListView) v.getParent();
-                return list.performItemClick(v, list.getPositionForView(v), 0) || true;
-            }
-            return v.performClick() || true;
+    private static boolean tap(View root, String label) {
+        View v = withText(root, label);
+        if (v != null && v.getParent() instanceof ListView) {
+            ListView list = (ListView) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        } else if (v != null) {
+            v.performClick();
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (tap(((ViewGroup) v).getChildAt(i), label)) return true;
-        return false;
+        return v != null;
     }
 
     private static String shared(Activity a) {
@@ -154,7 +128,7 @@ public class DiscoverTest extends AppTestBase {
 
     @Test
     public void discoverListShowsDynamicsOpensTheDetailAndLikes() throws Exception {
-        login();
+        login("xinren01");
         MainActivity main = discover();
         RecyclerView list = rows(main, R.id.trends_recycler, 6);
         assertEquals("[我们的婚礼视频, 我们的婚纱照, 主持现场, 头车效果, 宴会厅焕新, 草坪婚礼现场布置]", texts(list, R.id.tv_desc).toString());
@@ -174,11 +148,11 @@ public class DiscoverTest extends AppTestBase {
     @Test
     public void detailShowsAuthorIdentityLikesAndComments() throws Exception {
         DynamicActivity d = detail(5);
-        assertEquals("喜来婚庆", shown(d, R.id.tv_user_name));
-        assertEquals("婚庆公司", shown(d, R.id.tv_identity));
-        assertEquals("+关注", shown(d, R.id.focus));
-        assertEquals("2 喜欢", shown(d, R.id.tv_total_like));
-        assertEquals("1 评论", shown(d, R.id.tv_total_comment));
+        assertEquals("喜来婚庆", text(d, R.id.tv_user_name));
+        assertEquals("婚庆公司", text(d, R.id.tv_identity));
+        assertEquals("+关注", text(d, R.id.focus));
+        assertEquals("2 喜欢", text(d, R.id.tv_total_like));
+        assertEquals("1 评论", text(d, R.id.tv_total_comment));
         RecyclerView comments = d.findViewById(R.id.recycler_view_comment);
         assertEquals("[布置得真漂亮]", texts(comments, R.id.tv_content).toString());
         assertEquals(View.GONE, d.findViewById(R.id.rl_video).getVisibility());
@@ -190,47 +164,47 @@ public class DiscoverTest extends AppTestBase {
 
     @Test
     public void likeAndUnlikeChangeTheCountByOne() throws Exception {
-        login();
+        login("xinren01");
         DynamicActivity d = detail(5);
         click(d.getWindow().getDecorView(), R.id.iv_like);
-        waitFor(() -> shown(d, R.id.tv_total_like).equals("3 喜欢"));
+        waitFor(() -> text(d, R.id.tv_total_like).equals("3 喜欢"));
         click(d.getWindow().getDecorView(), R.id.iv_like);
-        waitFor(() -> shown(d, R.id.tv_total_like).equals("2 喜欢"));
+        waitFor(() -> text(d, R.id.tv_total_like).equals("2 喜欢"));
     }
 
     @Test
     public void commentIsPublishedAndAnEmptyOneToasts() throws Exception {
-        login();
+        login("xinren01");
         DynamicActivity d = detail(5);
         click(d.getWindow().getDecorView(), R.id.tv_publish);
         assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.et_comment)).setText("恭喜恭喜");
         click(d.getWindow().getDecorView(), R.id.tv_publish);
-        waitFor(() -> shown(d, R.id.tv_total_comment).equals("2 评论"));
+        waitFor(() -> text(d, R.id.tv_total_comment).equals("2 评论"));
         assertEquals("[布置得真漂亮, 恭喜恭喜]", texts(d.findViewById(R.id.recycler_view_comment), R.id.tv_content).toString());
-        assertEquals("", shown(d, R.id.et_comment));
+        assertEquals("", text(d, R.id.et_comment));
     }
 
     @Test
     public void commentIsDeletedAfterThePrompt() throws Exception {
-        login();
+        login("xinren01");
         DynamicActivity d = detail(5);
         ((RecyclerView) d.findViewById(R.id.recycler_view_comment)).getChildAt(0).performClick();
         tapInDialog("确定");
-        waitFor(() -> shown(d, R.id.tv_total_comment).equals("0 评论"));
+        waitFor(() -> text(d, R.id.tv_total_comment).equals("0 评论"));
         assertEquals("完成", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void followAndUnfollowTheAuthor() throws Exception {
-        login();
+        login("xinren01");
         DynamicActivity d = detail(5);
         click(d.getWindow().getDecorView(), R.id.focus);
-        waitFor(() -> shown(d, R.id.focus).equals("已关注"));
+        waitFor(() -> text(d, R.id.focus).equals("已关注"));
         click(d.getWindow().getDecorView(), R.id.focus_1);
         tapInDialog("确定");
-        waitFor(() -> shown(d, R.id.focus_1).equals("+关注"));
-        assertEquals("+关注", shown(detail(5), R.id.focus));
+        waitFor(() -> text(d, R.id.focus_1).equals("+关注"));
+        assertEquals("+关注", text(detail(5), R.id.focus));
     }
 
     @Test
@@ -248,13 +222,13 @@ public class DiscoverTest extends AppTestBase {
             if (row > 1) {
                 assertEquals(expected[row - 1][1], page.hasExtra("type") ? "" + page.getIntExtra("type", -1) : null);
                 assertEquals(expected[row - 1][2], page.getStringExtra("id"));
-                Activity merchant = open(Class.forName(expected[row - 1][0]).asSubclass(Activity.class), page);
+                Activity merchant = start(page);
                 String nameAndPhone = expected[row - 1][3];
-                waitFor(() -> nameAndPhone.equals(shown(merchant, R.id.name) + " " + shown(merchant, R.id.phone)));
+                waitFor(() -> nameAndPhone.equals(text(merchant, R.id.name) + " " + text(merchant, R.id.phone)));
             } else {
-                LikeDetailsActivity person = open(LikeDetailsActivity.class, page);
-                assertEquals("新人小王", shown(person, R.id.tv_user_name));
-                assertEquals("新人", shown(person, R.id.tv_identity));
+                LikeDetailsActivity person = start(LikeDetailsActivity.class, page);
+                assertEquals("新人小王", text(person, R.id.tv_user_name));
+                assertEquals("新人", text(person, R.id.tv_identity));
             }
         }
     }
@@ -269,7 +243,7 @@ public class DiscoverTest extends AppTestBase {
         Intent intent = started(d);
         assertEquals(1, intent.getIntExtra("now", 0));
         assertEquals(2, intent.getStringArrayListExtra("imgs").size());
-        PhotoActivity photos = open(PhotoActivity.class, intent);
+        PhotoActivity photos = start(PhotoActivity.class, intent);
         ViewPager pager = photos.findViewById(R.id.photo_pager);
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> pager.getChildCount() == 2);
@@ -281,16 +255,16 @@ public class DiscoverTest extends AppTestBase {
 
     @Test
     public void ownerDeletesADynamicAndTheListsDropIt() throws Exception {
-        login();
+        login("xinren01");
         MainActivity main = discover();
         assertTrue(tap(main.findViewById(R.id.mine_list), "我的动态"));
-        MyDynamicActivity mine = open(MyDynamicActivity.class, started(main));
+        MyDynamicActivity mine = start(MyDynamicActivity.class, started(main));
         rows(mine, R.id.trends_recycler, 2).getChildAt(0).findViewById(R.id.bottom_layout).performClick();
         rows(mine, R.id.video_recycler, 1);
         Intent intent = started(mine);
         assertEquals(1, intent.getIntExtra("who", 0));
-        DynamicActivity d = open(DynamicActivity.class, intent);
-        waitFor(() -> shown(d, R.id.tv_total_like).length() > 0);
+        DynamicActivity d = start(DynamicActivity.class, intent);
+        waitFor(() -> text(d, R.id.tv_total_like).length() > 0);
         click(d.getWindow().getDecorView(), R.id.iv_share);
         tapInDialog("删除");
         waitFor(d::isFinishing);
@@ -305,23 +279,23 @@ public class DiscoverTest extends AppTestBase {
         click(d.getWindow().getDecorView(), R.id.tv_total_like);
         Intent intent = started(d);
         assertEquals("1", intent.getStringExtra("dynamicID"));
-        LikePersonActivity likers = open(LikePersonActivity.class, intent);
+        LikePersonActivity likers = start(LikePersonActivity.class, intent);
         RecyclerView list = rows(likers, R.id.recycler, 2);
         assertEquals("[主持人阿杰, 海景大酒店]", texts(list, R.id.tv_user_name).toString());
         assertEquals(" · 主持人", text(list.getChildAt(0), R.id.tv_type));
         list.getChildAt(1).performClick();
-        LikeDetailsActivity person = open(LikeDetailsActivity.class, started(likers));
-        assertEquals("海景大酒店", shown(person, R.id.tv_user_name));
-        assertEquals("酒店", shown(person, R.id.tv_identity));
+        LikeDetailsActivity person = start(LikeDetailsActivity.class, started(likers));
+        assertEquals("海景大酒店", text(person, R.id.tv_user_name));
+        assertEquals("酒店", text(person, R.id.tv_identity));
     }
 
     @Test
     public void publishingAPickedVideoUploadsItAndListsIt() throws Exception {
-        login();
+        login("xinren01");
         MainActivity main = discover();
         rows(main, R.id.trends_recycler, 6);
         click(main.findViewById(R.id.main_discover), R.id.publish);
-        UpLoadVideoActivity up = open(UpLoadVideoActivity.class, started(main));
+        UpLoadVideoActivity up = start(UpLoadVideoActivity.class, started(main));
         click(up.getWindow().getDecorView(), R.id.publish);
         assertEquals("添加几张照片再发布吧", ShadowToast.getTextOfLatestToast());
 
@@ -350,7 +324,7 @@ public class DiscoverTest extends AppTestBase {
 
     @Test
     public void videoListLoadsOpensPlaysAndLikes() throws Exception {
-        login();
+        login("xinren01");
         MainActivity main = discover();
         RecyclerView list = videos(main, 2);
         assertEquals("[我们的婚礼视频, 头车效果]", texts(list, R.id.tv_desc).toString());
@@ -387,8 +361,8 @@ public class DiscoverTest extends AppTestBase {
 
     @Test
     public void myVideoIsDeletedFromTheList() throws Exception {
-        login();
-        MyDynamicActivity mine = open(MyDynamicActivity.class, new Intent());
+        login("xinren01");
+        MyDynamicActivity mine = start(MyDynamicActivity.class, new Intent());
         RecyclerView list = rows(mine, R.id.video_recycler, 1);
         click(list.getChildAt(0), R.id.tv_remove);
         tapInDialog("确定");
@@ -414,7 +388,7 @@ public class DiscoverTest extends AppTestBase {
         click(d.getWindow().getDecorView(), R.id.tv_publish);
         click(d.getWindow().getDecorView(), R.id.focus);
         for (int i = 0; i < 3; i++) assertEquals(NewLoginActivity.class.getName(), started(d).getComponent().getClassName());
-        assertEquals("2 喜欢", shown(d, R.id.tv_total_like));
+        assertEquals("2 喜欢", text(d, R.id.tv_total_like));
         MainActivity main = discover();
         click(rows(main, R.id.trends_recycler, 6).getChildAt(5), R.id.iv_like);
         click(videos(main, 2).getChildAt(0), R.id.iv_like);

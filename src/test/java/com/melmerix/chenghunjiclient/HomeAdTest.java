@@ -28,7 +28,6 @@ import com.melmerix.chenghunjiclient.view.MyLoadRecyclerView;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +37,7 @@ public class HomeAdTest extends AppTestBase {
     private MainActivity main;
 
     private TabLayout launch() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class, null);
         TabLayout tabs = main.findViewById(R.id.fragment_add_tabs);
         waitFor(() -> tabs.getTabCount() > 0);
         return tabs;
@@ -63,17 +62,9 @@ public class HomeAdTest extends AppTestBase {
         return list[0];
     }
 
-    private static View row(RecyclerView list, int position, int id) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     private Intent tap(RecyclerView list, int id) throws Exception {
-        row(list, 1, id).performClick();
+        row(list, 1).findViewById(id).performClick();
         return waitForStarted(main);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -88,8 +79,8 @@ public class HomeAdTest extends AppTestBase {
     public void tabListsCoversAfterTheBannerAndLoadsTheNextPage() throws Exception {
         RecyclerView list = tab(launch(), 0, HOTEL);
         assertEquals(21, list.getAdapter().getItemCount());
-        assertNotNull(row(list, 0, R.id.banner));
-        assertEquals("金色年华酒店", ((TextView) row(list, 1, R.id.name)).getText().toString());
+        assertNotNull(row(list, 0).findViewById(R.id.banner));
+        assertEquals("金色年华酒店", ((TextView) row(list, 1).findViewById(R.id.name)).getText().toString());
         list.smoothScrollToPosition(20);
         frames();
         waitFor(() -> list.getAdapter().getItemCount() == 23);
@@ -109,19 +100,19 @@ public class HomeAdTest extends AppTestBase {
         assertEquals(ADListActivity.class.getName(), ads.getComponent().getClassName());
         assertEquals(jinse.get("FacilitatorId").getAsString(), ads.getStringExtra("id"));
         assertEquals("金色年华酒店", ads.getStringExtra("title"));
-        ADListActivity adList = Robolectric.buildActivity(ADListActivity.class, ads).setup().get();
+        ADListActivity adList = start(ADListActivity.class, ads);
         RecyclerView adRows = ((MyLoadRecyclerView) adList.findViewById(R.id.recycler)).getRecyclerView();
         waitFor(() -> adRows.getAdapter().getItemCount() == 10);
         frames();
         assertEquals("金色年华酒店", text(adList, R.id.title));
-        assertEquals("金色年华酒店 婚礼季特惠10", ((TextView) row(adRows, 0, R.id.title)).getText().toString());
+        assertEquals("金色年华酒店 婚礼季特惠10", ((TextView) row(adRows, 0).findViewById(R.id.title)).getText().toString());
 
         UserManager.getInstance(main).login("xinren01", "123456", null);
         waitFor(UserManager.getInstance(main)::isLogin);
         Intent custom = tap(hotels, R.id.custom);
         assertEquals(CustomActivity.class.getName(), custom.getComponent().getClassName());
         assertEquals(HOTEL, custom.getStringExtra("code"));
-        CustomActivity customPage = Robolectric.buildActivity(CustomActivity.class, custom).setup().get();
+        CustomActivity customPage = start(CustomActivity.class, custom);
         waitFor(() -> text(customPage, R.id.name).equals("酒店"));
         Intent hotel = tap(hotels, R.id.store);
         assertEquals(HotelInfoActivity.class.getName(), hotel.getComponent().getClassName());
@@ -139,7 +130,7 @@ public class HomeAdTest extends AppTestBase {
 
     @Test
     public void offersGrowAtTheBottomWhileUnderTheTotalAndOpenTheDetail() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class, null);
         main.findViewById(R.id.tab_tehui).performClick();
         frames();
         View page = main.findViewById(R.id.main_tehui);
@@ -167,13 +158,13 @@ public class HomeAdTest extends AppTestBase {
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), pages[i].getName())
                     .putExtra("id", m.get("FacilitatorId").getAsString()).putExtra("userid", m.get("UserId").getAsString())
                     .putExtra("type", i == 2 ? 1 : 0);
-            Activity page = Robolectric.buildActivity(pages[i].asSubclass(Activity.class), intent).setup().get();
+            Activity page = start(pages[i].asSubclass(Activity.class), intent);
             waitFor(() -> text(page, R.id.name).equals(m.get("Name").getAsString()));
             assertEquals(titles[i], text(page, R.id.title));
             assertEquals(m.get("Phone").getAsString(), text(page, R.id.phone));
             assertEquals(m.get("Address").getAsString(), text(page, R.id.address));
         }
-        Robolectric.buildActivity(HotelInfoActivity.class, new Intent().putExtra("id", "NONE")).setup();
+        start(HotelInfoActivity.class, new Intent().putExtra("id", "NONE"));
         waitFor(() -> "商家不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -34,7 +34,6 @@ import com.melmerix.chenghunjiclient.activity.me.PlanActivity;
 import com.melmerix.chenghunjiclient.activity.me.ScheduleActivity;
 import com.melmerix.chenghunjiclient.activity.newregister.NewLoginActivity;
 import com.melmerix.chenghunjiclient.util.DownloadUtil;
-import com.melmerix.chenghunjiclient.util.UserManager;
 import com.melmerix.chenghunjiclient.view.CustomDayView;
 
 import java.io.File;
@@ -45,7 +44,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,19 +51,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineTest extends AppTestBase {
-
-    /** Logs in, taps the mine-page entry and starts the screen it opens. */
-    private <T extends Activity> T open(String user, String entry, Class<T> type) throws Exception {
-        UserManager.getInstance(RuntimeEnvironment.getApplication()).login(user, "123456", null);
-        waitFor(() -> UserManager.getInstance(RuntimeEnvironment.getApplication()).isLogin());
-        MainActivity main = start(MainActivity.class, null);
-        ViewGroup list = main.findViewById(R.id.mine_list);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (entry.equals(((TextView) list.getChildAt(i)).getText().toString())) list.getChildAt(i).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
 
     private NewProjectActivity newProject(MyCaseActivity cases, int button) throws Exception {
         cases.findViewById(button).performClick();
@@ -76,13 +61,7 @@ public class MineTest extends AppTestBase {
     private static View row(Activity a, int recycler, int pos) throws Exception {
         RecyclerView rv = a.findViewById(recycler);
         waitFor(() -> rv.getAdapter().getItemCount() > pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static int count(Activity a, int recycler) {
-        return ((RecyclerView) a.findViewById(recycler)).getAdapter().getItemCount();
+        return laidOut(rv).findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private File write(String name, String text) throws Exception {
@@ -118,10 +97,6 @@ public class MineTest extends AppTestBase {
         }
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aGuestIsSentToSignInFromEachEntryAndSignedInReachesIt() throws Exception {
         MainActivity main = start(MainActivity.class, null);
@@ -131,8 +106,8 @@ public class MineTest extends AppTestBase {
             assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         NewLoginActivity login = start(NewLoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.login_name)).setText("hunqing01");
-        ((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
+        type(login, R.id.login_name, "hunqing01");
+        type(login, R.id.login_pwd, "123456");
         login.findViewById(R.id.login_btn).performClick();
         waitFor(login::isFinishing);
         for (int i = 1; i < list.getChildCount(); i++) {
@@ -143,7 +118,8 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void addImageCaseUploadsImagesAndListsIt() throws Exception {
-        MyCaseActivity cases = open("hunqing01", "我的案例", MyCaseActivity.class);
+        login("hunqing01");
+        MyCaseActivity cases = open("我的案例", MyCaseActivity.class);
         assertEquals("海边草坪婚礼", text(row(cases, R.id.my_case_recycler, 0), R.id.item_case_title));
         NewProjectActivity p = newProject(cases, R.id.my_case_add_img);
         assertEquals("添加图片", ((TextView) p.findViewById(R.id.activity_new_project_mark)).getText().toString());
@@ -155,7 +131,7 @@ public class MineTest extends AppTestBase {
         pick(p, "img-a", "img-b");
         publish(p, "添加成功");
         assertTrue(p.isFinishing());
-        waitFor(() -> count(cases, R.id.my_case_recycler) == 2);
+        waitFor(() -> count((RecyclerView) cases.findViewById(R.id.my_case_recycler)) == 2);
         assertEquals("花园婚礼", text(row(cases, R.id.my_case_recycler, 0), R.id.item_case_title));
         JsonObject c = server.first("cases", "LogTitle", "花园婚礼");
         String[] pics = c.get("Pics").getAsString().split(",");
@@ -167,7 +143,8 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void addVideoCaseUploadsThumbnailAndVideo() throws Exception {
-        MyCaseActivity cases = open("hunqing01", "我的案例", MyCaseActivity.class);
+        login("hunqing01");
+        MyCaseActivity cases = open("我的案例", MyCaseActivity.class);
         NewProjectActivity p = newProject(cases, R.id.my_case_add_video);
         ((EditText) p.findViewById(R.id.activity_new_project_title)).setText("婚礼快剪");
         ((EditText) p.findViewById(R.id.activity_new_project_content)).setText("三分钟");
@@ -189,7 +166,7 @@ public class MineTest extends AppTestBase {
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(p).receiveResult(pickVideo, Activity.RESULT_OK, new Intent().setData(uri));
         publish(p, "添加成功");
-        waitFor(() -> count(cases, R.id.my_case_recycler) == 2);
+        waitFor(() -> count((RecyclerView) cases.findViewById(R.id.my_case_recycler)) == 2);
         JsonObject c = server.first("cases", "LogTitle", "婚礼快剪");
         assertEquals("video-bytes", served(c.get("VIDeos").getAsString()));
         assertTrue(served(c.get("Face").getAsString()).length() > 0);
@@ -198,7 +175,8 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void editCaseChangesIt() throws Exception {
-        MyCaseActivity cases = open("hunqing01", "我的案例", MyCaseActivity.class);
+        login("hunqing01");
+        MyCaseActivity cases = open("我的案例", MyCaseActivity.class);
         row(cases, R.id.my_case_recycler, 0).findViewById(R.id.item_case_edit).performClick();
         Intent edit = shadowOf(cases).getNextStartedActivity();
         assertEquals(1, edit.getIntExtra("t", 0));
@@ -215,21 +193,23 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void deleteCaseRemovesIt() throws Exception {
-        MyCaseActivity cases = open("hunqing01", "我的案例", MyCaseActivity.class);
+        login("hunqing01");
+        MyCaseActivity cases = open("我的案例", MyCaseActivity.class);
         row(cases, R.id.my_case_recycler, 0).findViewById(R.id.item_case_delete).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> count(cases, R.id.my_case_recycler) == 0);
+        waitFor(() -> count((RecyclerView) cases.findViewById(R.id.my_case_recycler)) == 0);
         assertTrue(server.table("cases").isEmpty());
     }
 
     @Test
     public void photoGridAddsRemovesAndOpensPhotos() throws Exception {
-        MyCaseActivity cases = open("hunqing01", "我的案例", MyCaseActivity.class);
+        login("hunqing01");
+        MyCaseActivity cases = open("我的案例", MyCaseActivity.class);
         NewProjectActivity p = newProject(cases, R.id.my_case_add_img);
         List<File> files = pick(p, "p1", "p2", "p3");
-        assertEquals(4, count(p, R.id.activity_new_project_recycler));
+        assertEquals(4, count((RecyclerView) p.findViewById(R.id.activity_new_project_recycler)));
         row(p, R.id.activity_new_project_recycler, 1).findViewById(R.id.item_publish_circle_close).performClick();
-        assertEquals(3, count(p, R.id.activity_new_project_recycler));
+        assertEquals(3, count((RecyclerView) p.findViewById(R.id.activity_new_project_recycler)));
         assertEquals(View.GONE, row(p, R.id.activity_new_project_recycler, 2).findViewById(R.id.item_publish_circle_close).getVisibility());
         row(p, R.id.activity_new_project_recycler, 1).findViewById(R.id.item_publish_circle_img).performClick();
         Intent photo = shadowOf(p).getNextStartedActivity();
@@ -241,7 +221,8 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void rejectedPhotoShowsItsMark() throws Exception {
-        PhotoAuditActivity audit = open("hunqing01", "照片审核", PhotoAuditActivity.class);
+        login("hunqing01");
+        PhotoAuditActivity audit = open("照片审核", PhotoAuditActivity.class);
         View first = row(audit, R.id.photo_audit_recycler, 0);
         assertEquals("1", text(first, R.id.tv_name));
         assertEquals(View.GONE, first.findViewById(R.id.iv_dis).getVisibility());
@@ -261,12 +242,13 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void couponsShowAmountMinimumAndDate() throws Exception {
-        MyCouponActivity coupons = open("xinren01", "我的优惠券", MyCouponActivity.class);
+        login("xinren01");
+        MyCouponActivity coupons = open("我的优惠券", MyCouponActivity.class);
         View first = row(coupons, R.id.my_coupon_recycler, 0);
         assertEquals("200", text(first, R.id.tv_money));
         assertEquals("满5000元", text(first, R.id.tv_condition));
         assertEquals("有效期至2018-12-31", text(first, R.id.tv_date));
-        assertEquals(2, count(coupons, R.id.my_coupon_recycler));
+        assertEquals(2, count((RecyclerView) coupons.findViewById(R.id.my_coupon_recycler)));
     }
 
     @Test
@@ -275,7 +257,8 @@ public class MineTest extends AppTestBase {
         int day = now.get(Calendar.DAY_OF_MONTH) == 15 ? 16 : 15;
         String date = String.format("%d-%02d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, day);
         server.table("schedules").get(0).addProperty("ScheduleTime", date);
-        ScheduleActivity schedule = open("hunqing01", "我的档期", ScheduleActivity.class);
+        login("hunqing01");
+        ScheduleActivity schedule = open("我的档期", ScheduleActivity.class);
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月",
                 ((TextView) schedule.findViewById(R.id.schedule_month)).getText().toString());
         List<CustomDayView> marked = new ArrayList<>();
@@ -313,15 +296,6 @@ public class MineTest extends AppTestBase {
         assertEquals("新郎", text(groom, R.id.my_text_left));
         assertEquals("李明", text(groom, R.id.my_text_right));
         assertEquals(groom.getPaddingLeft(), groom.findViewById(R.id.my_text_left).getLeft());
-    }
-
-    /** The views of the given type under v, in layout order. */
-    private static <T> List<T> find(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
-        return out;
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import com.melmerix.chenghunjiclient.activity.register.FirmRegActivity;
 import com.melmerix.chenghunjiclient.activity.register.FirmRegeditActivity;
 import com.melmerix.chenghunjiclient.citypicker.SelectCityActivity;
 import com.melmerix.chenghunjiclient.entity.BeanFirmInfo;
-import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.UserDBManager;
 import com.melmerix.chenghunjiclient.util.UserManager;
 
@@ -40,13 +37,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -54,30 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 public class SignInAndFirmRegTest extends AppTestBase {
-    private final List<EventBusBean> events = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(EventBusBean bean) {
-        events.add(bean);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void toast(String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     /** Taps the region row that shows the name. */
     private static void pick(SelectCityActivity a, String name) {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.select_city_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.item_city_list_text)).getText().toString())) {
@@ -90,7 +63,7 @@ public class SignInAndFirmRegTest extends AppTestBase {
 
     @Test
     public void signIn() throws Exception {
-        NewLoginActivity login = open(NewLoginActivity.class, null);
+        NewLoginActivity login = start(NewLoginActivity.class, null);
         type(login, R.id.login_name, "xinren01");
         login.findViewById(R.id.login_btn).performClick();
         assertEquals("密码不能为空！", ShadowToast.getTextOfLatestToast());
@@ -110,7 +83,7 @@ public class SignInAndFirmRegTest extends AppTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked licence is shown through ImageDecoder
     public void companyRegistersThenSignsIn() throws Exception {
-        NewLoginActivity login = open(NewLoginActivity.class, null);
+        NewLoginActivity login = start(NewLoginActivity.class, null);
         type(login, R.id.login_firm_phone, "13900000009");
         login.findViewById(R.id.login_get_code).performClick();
         toast("验证码已发送");
@@ -123,7 +96,7 @@ public class SignInAndFirmRegTest extends AppTestBase {
         Intent toReg = waitForStarted(login);
         assertEquals("13900000009", toReg.getStringExtra("phone"));
 
-        FirmRegActivity reg = open(FirmRegActivity.class, toReg);
+        FirmRegActivity reg = start(FirmRegActivity.class, toReg);
         String[] fields = {"91370200MA3C", "喜悦婚庆有限公司", "喜悦婚庆", "李经理", "13900000010", "xiyue", "香港中路8号"};
         int[] ids = {R.id.activity_register_firm_code, R.id.activity_register_firm_name, R.id.activity_register_firm_nick,
                 R.id.activity_register_host_name, R.id.activity_register_host_phone, R.id.activity_register_username, R.id.activity_register_address};
@@ -142,21 +115,21 @@ public class SignInAndFirmRegTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         reg.findViewById(R.id.activity_register_pic).performClick();
         Intent toPicker = shadowOf(reg).getNextStartedActivity();
-        ImageGridActivity picker = open(ImageGridActivity.class, toPicker);
+        ImageGridActivity picker = start(ImageGridActivity.class, toPicker);
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         shadowOf(reg).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertNotNull(((ImageView) reg.findViewById(R.id.activity_register_pic)).getDrawable());
 
         reg.findViewById(R.id.activity_register_area).performClick();
-        SelectCityActivity city = open(SelectCityActivity.class, shadowOf(reg).getNextStartedActivity());
+        SelectCityActivity city = start(SelectCityActivity.class, shadowOf(reg).getNextStartedActivity());
         pick(city, "山东省");
         pick(city, "青岛市");
         pick(city, "崂山区");
         assertEquals("崂山区", ((TextView) reg.findViewById(R.id.activity_register_area)).getText().toString());
 
         reg.findViewById(R.id.next).performClick();
-        FirmRegeditActivity edit = open(FirmRegeditActivity.class, shadowOf(reg).getNextStartedActivity());
+        FirmRegeditActivity edit = start(FirmRegeditActivity.class, shadowOf(reg).getNextStartedActivity());
         type(edit, R.id.activity_reg_finish_name, "小喜");
         type(edit, R.id.activity_reg_finish_pwd, "xy2024");
         type(edit, R.id.activity_reg_finish_pwd2, "xy2024");
@@ -184,7 +157,7 @@ public class SignInAndFirmRegTest extends AppTestBase {
 
     @Test
     public void emptyCompanyFieldToasts() throws Exception {
-        FirmRegActivity reg = open(FirmRegActivity.class, new Intent().putExtra("code", "X").putExtra("phone", "13900000009"));
+        FirmRegActivity reg = start(FirmRegActivity.class, new Intent().putExtra("code", "X").putExtra("phone", "13900000009"));
         type(reg, R.id.activity_register_firm_code, "91370200MA3C");
         reg.findViewById(R.id.next).performClick();
         assertEquals("公司名称不能为空！", ShadowToast.getTextOfLatestToast());
@@ -194,7 +167,7 @@ public class SignInAndFirmRegTest extends AppTestBase {
     @Test
     public void unmatchedPasswordsToast() throws Exception {
         BeanFirmInfo info = new BeanFirmInfo("c", "n", "a", null, "h", "1", "1741", "d", "X", "u", "13900000009");
-        FirmRegeditActivity edit = open(FirmRegeditActivity.class, new Intent().putExtra("info", info));
+        FirmRegeditActivity edit = start(FirmRegeditActivity.class, new Intent().putExtra("info", info));
         type(edit, R.id.activity_reg_finish_name, "小喜");
         type(edit, R.id.activity_reg_finish_pwd, "xy2024");
         type(edit, R.id.activity_reg_finish_pwd2, "xy2025");
@@ -206,23 +179,19 @@ public class SignInAndFirmRegTest extends AppTestBase {
 
     @Test
     public void regionPickerPostsPickedNames() throws Exception {
-        EventBus.getDefault().register(this);
-        try {
-            SelectCityActivity city = open(SelectCityActivity.class, null);
-            pick(city, "山东省");
-            pick(city, "青岛市");
-            pick(city, "黄岛区");
-            assertEquals(3, events.size());
-            assertEquals(170, events.get(0).getType());
-            assertEquals("山东省", events.get(0).getProvince().getRegionName());
-            assertEquals(171, events.get(1).getType());
-            assertEquals("青岛市", events.get(1).getCity().getRegionName());
-            assertEquals(101, events.get(2).getType());
-            assertEquals("黄岛区", events.get(2).getCountry().getRegionName());
-            assertEquals("1740", events.get(2).getCountry().getRegionId());
-            assertTrue(city.isFinishing());
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        listen();
+        SelectCityActivity city = start(SelectCityActivity.class, null);
+        pick(city, "山东省");
+        pick(city, "青岛市");
+        pick(city, "黄岛区");
+        assertEquals(3, events.size());
+        assertEquals(170, events.get(0).getType());
+        assertEquals("山东省", events.get(0).getProvince().getRegionName());
+        assertEquals(171, events.get(1).getType());
+        assertEquals("青岛市", events.get(1).getCity().getRegionName());
+        assertEquals(101, events.get(2).getType());
+        assertEquals("黄岛区", events.get(2).getCountry().getRegionName());
+        assertEquals("1740", events.get(2).getCountry().getRegionId());
+        assertTrue(city.isFinishing());
     }
 }

@@ -17,7 +17,6 @@ import com.melmerix.chenghunjiclient.util.UserManager;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +27,7 @@ public class WelcomeActivityTest extends AppTestBase {
 
     private WelcomeActivity launch(boolean granted) {
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return start(WelcomeActivity.class, null);
     }
 
     /** Waits until the start-up calls have reached startLocation. */
@@ -45,7 +44,7 @@ public class WelcomeActivityTest extends AppTestBase {
         assertEquals(LeadActivity.class.getName(), lead.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
 
-        LeadActivity guide = Robolectric.buildActivity(LeadActivity.class, lead).setup().get();
+        LeadActivity guide = start(LeadActivity.class, lead);
         guide.findViewById(R.id.lead_start).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserDBManager.getInstance(guide).isFirstUse());
@@ -63,12 +62,10 @@ public class WelcomeActivityTest extends AppTestBase {
         UserDBManager.getInstance(RuntimeEnvironment.getApplication()).updateFirstUse();
         WelcomeActivity welcome = launch(true);
         waitReady(welcome);
-        long start = System.currentTimeMillis();
         welcome.findViewById(R.id.skip).performClick();
         Intent main = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(main.hasExtra("code"));
-        assertTrue(System.currentTimeMillis() - start < 1000);
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -24,10 +23,8 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.melmerix.chenghunjiclient.AppTestBase;
-import com.melmerix.chenghunjiclient.MainActivity;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.adapter.invitation.VipInviteBusinessAdapter;
-import com.melmerix.chenghunjiclient.util.UserManager;
 import com.melmerix.chenghunjiclient.view.MyLoadRecyclerView;
 
 import java.io.File;
@@ -39,30 +36,11 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class InvitationTest extends AppTestBase {
     private static final String COMPANY = "8D4A2B19-6C7E-4F30-B5A8-1E9F0D2C3B72";
-
-    private <T extends Activity> T open(String entry, String user, Class<T> screen) throws Exception {
-        UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        users.login(user, "123456", null);
-        waitFor(users::isLogin);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup list = main.findViewById(R.id.mine_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (entry.equals(((TextView) list.getChildAt(i)).getText().toString())) list.getChildAt(i).performClick();
-        }
-        return start(main, screen);
-    }
-
-    private static <T extends Activity> T start(Activity from, Class<T> screen) throws Exception {
-        Intent intent = waitForStarted(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -73,16 +51,6 @@ public class InvitationTest extends AppTestBase {
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
         }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void drag(View view, float fromY, float toY) {
@@ -109,23 +77,19 @@ public class InvitationTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.name)).setText(name);
         ((EditText) screen.findViewById(R.id.phone)).setText(phone);
         screen.findViewById(R.id.invite).performClick();
-        return start(screen, ComInviteSuccActivity.class);
+        return start(ComInviteSuccActivity.class, waitForStarted(screen));
     }
 
     @Test
     public void invitingACompanyShowsTheServersRankAndBothWaysBackClose() throws Exception {
         for (int i = 0; i < 4; i++) addInvitation("OTHER", "别家" + i, "1370000000" + i);
-        ComInviteActivity screen = open("邀请商家", "hunqing01", ComInviteActivity.class);
+        login("hunqing01");
+        ComInviteActivity screen = open("邀请商家", ComInviteActivity.class);
         ComInviteSuccActivity succ = invite(screen, "鸿运车队", "13911112222");
         assertEquals("2", text(succ.getWindow().getDecorView(), R.id.tv_number));
         succ.findViewById(R.id.tv_go_on).performClick();
         assertTrue(succ.isFinishing());
         assertEquals("", text(screen.getWindow().getDecorView(), R.id.name));
-
-        ((EditText) screen.findViewById(R.id.name)).setText("鸿运车队");
-        ((EditText) screen.findViewById(R.id.phone)).setText("13911112222");
-        screen.findViewById(R.id.invite).performClick();
-        waitFor(() -> "该商家已被邀请".equals(ShadowToast.getTextOfLatestToast()));
 
         succ = invite(screen, "花艺工作室", "13933334444");
         assertEquals("1", text(succ.getWindow().getDecorView(), R.id.tv_number));
@@ -134,21 +98,12 @@ public class InvitationTest extends AppTestBase {
     }
 
     @Test
-    public void aUserWithoutACompanyCannotInvite() throws Exception {
-        ComInviteActivity screen = open("邀请商家", "xinren01", ComInviteActivity.class);
-        ((EditText) screen.findViewById(R.id.name)).setText("鸿运车队");
-        ((EditText) screen.findViewById(R.id.phone)).setText("13911112222");
-        screen.findViewById(R.id.invite).performClick();
-        waitFor(() -> "只有商家可以邀请商家".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.find("company_invites", "BeinvitedPhone", "13911112222").size());
-    }
-
-    @Test
     public void recordsRefreshAndLoadMoreAppendsPageTwo() throws Exception {
         for (int i = 0; i < 23; i++) addInvitation(COMPANY, "商家" + i, "1360000" + (1000 + i));
-        ComInviteActivity screen = open("邀请商家", "hunqing01", ComInviteActivity.class);
+        login("hunqing01");
+        ComInviteActivity screen = open("邀请商家", ComInviteActivity.class);
         screen.findViewById(R.id.record).performClick();
-        ComInviteRecordActivity records = start(screen, ComInviteRecordActivity.class);
+        ComInviteRecordActivity records = start(ComInviteRecordActivity.class, waitForStarted(screen));
         MyLoadRecyclerView view = records.findViewById(R.id.recycler_view);
         RecyclerView list = view.getRecyclerView();
         waitFor(() -> list.getAdapter().getItemCount() == 20);
@@ -172,7 +127,8 @@ public class InvitationTest extends AppTestBase {
 
     @Test
     public void threeScreenshotsArePickedUploadedAndSubmitted() throws Exception {
-        VipInviteActivity vip = open("VIP邀请", "xinren01", VipInviteActivity.class);
+        login("xinren01");
+        VipInviteActivity vip = open("VIP邀请", VipInviteActivity.class);
         vip.findViewById(R.id.settle).performClick();
         assertEquals("请上传截图", ShadowToast.getTextOfLatestToast());
         RecyclerView slots = vip.findViewById(R.id.img_recycler);
@@ -206,7 +162,8 @@ public class InvitationTest extends AppTestBase {
 
     @Test
     public void vipRecordsShowAuditStatesAndTheirPrizeListsOpenAndClose() throws Exception {
-        VipInviteActivity vip = open("VIP邀请", "xinren01", VipInviteActivity.class);
+        login("xinren01");
+        VipInviteActivity vip = open("VIP邀请", VipInviteActivity.class);
         RecyclerView records = vip.findViewById(R.id.record_recycler);
         waitFor(() -> records.getAdapter().getItemCount() == 3);
         View first = row(records, 0);

@@ -29,11 +29,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melmerix.chenghunjiclient.AppTestBase;
-import com.melmerix.chenghunjiclient.MainActivity;
 import com.melmerix.chenghunjiclient.R;
-import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.PayUtil;
-import com.melmerix.chenghunjiclient.util.UserManager;
 import com.melmerix.chenghunjiclient.view.MyLoadRecyclerView;
 import com.melmerix.chenghunjiclient.wxapi.WXPayEntryActivity;
 import com.ramotion.foldingcell.FoldingCell;
@@ -41,13 +38,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,48 +52,6 @@ import stubserver.StubServer;
 public class FairAndPipelineTest extends AppTestBase {
     private static final String QINGDAO = "1A2B3C4D-0001-4A5B-8C6D-7E8F9A0B1C01";
     private static final String FACILITATOR_USER = "8D4A2B19-6C7E-4F30-B5A8-1E9F0D2C3B72";
-    private static <T extends Activity> T startAs(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    /** Opens the screen behind an entry of MainActivity's mine page. */
-    private <T extends Activity> T open(String entry, Class<T> type) {
-        MainActivity main = startAs(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.findViewById(R.id.tab_mine).performClick();
-        withText(main.findViewById(R.id.mine_list), entry).performClick();
-        return startAs(type, shadowOf(main).getNextStartedActivity());
-    }
-
-    private void login() throws Exception {
-        UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        users.login("hunqing01", "123456", null);
-        waitFor(users::isLogin);
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
 
     private void submitToasts(Activity screen, String toast) {
         screen.findViewById(R.id.tv_submit).performClick();
@@ -119,7 +69,7 @@ public class FairAndPipelineTest extends AppTestBase {
 
     @Test
     public void fairShowsAreasExhibitorsSponsorAndInfo() throws Exception {
-        login();
+        login("hunqing01");
         CaigoujieActivity fair = open("采购节", CaigoujieActivity.class);
         TabLayout tabs = fair.findViewById(R.id.tabs);
         RecyclerView exhibitors = fair.findViewById(R.id.supplier);
@@ -130,13 +80,13 @@ public class FairAndPipelineTest extends AppTestBase {
         assertEquals("济南站", tabs.getTabAt(1).getText());
         assertEquals(1, count(fair.findViewById(R.id.head_pic)));
         assertEquals(1, count(fair.findViewById(R.id.end_pic)));
-        assertEquals("前往各地主办方购买50元门票", text(fair.getWindow().getDecorView(), R.id.suopiao_text_1));
-        assertTrue(text(fair.getWindow().getDecorView(), R.id.suopiao_text_2).startsWith("通过成婚纪，订购9.9元优惠门票"));
+        assertEquals("前往各地主办方购买50元门票", text(fair, R.id.suopiao_text_1));
+        assertTrue(text(fair, R.id.suopiao_text_2).startsWith("通过成婚纪，订购9.9元优惠门票"));
         assertEquals("海景花园酒店", text(row(exhibitors, 0), R.id.name));
 
         row(exhibitors, 1).performClick();
-        CaigoujieInfoActivity info = startAs(CaigoujieInfoActivity.class, shadowOf(fair).getNextStartedActivity());
-        assertEquals("喜来婚庆：主持、跟拍、布置一站式服务", text(info.getWindow().getDecorView(), R.id.info));
+        CaigoujieInfoActivity info = start(CaigoujieInfoActivity.class, shadowOf(fair).getNextStartedActivity());
+        assertEquals("喜来婚庆：主持、跟拍、布置一站式服务", text(info, R.id.info));
         fair.findViewById(R.id.main_info).performClick();
         assertEquals("青岛婚博会，地点：青岛国际会展中心，10月5日至7日", shadowOf(fair).getNextStartedActivity().getStringExtra("info"));
 
@@ -150,7 +100,7 @@ public class FairAndPipelineTest extends AppTestBase {
 
     @Test
     public void boughtTicketAsksWeChatAndStaysUnpaid() throws Exception {
-        login();
+        login("hunqing01");
         CaigoujieActivity fair = open("采购节", CaigoujieActivity.class);
         waitFor(() -> "9.9".equals(((TextView) fair.findViewById(R.id.youhuijia)).getText().toString()));
         fair.findViewById(R.id.buy_piao).performClick();
@@ -170,18 +120,11 @@ public class FairAndPipelineTest extends AppTestBase {
         assertEquals(StubServer.str(order, "TransNumber"), PayUtil.getInstance(fair).getOrderNum());
 
         fair.findViewById(R.id.my_piao).performClick();
-        MyTicketActivity tickets = startAs(MyTicketActivity.class, shadowOf(fair).getNextStartedActivity());
+        MyTicketActivity tickets = start(MyTicketActivity.class, shadowOf(fair).getNextStartedActivity());
         ListView list = tickets.findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getCount() == 1);
         String ticket = (String) list.getAdapter().getItem(0);
         assertTrue(ticket, ticket.contains("地点：青岛国际会展中心") && ticket.endsWith("未支付"));
-    }
-
-    private final List<Integer> posted = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(EventBusBean bean) {
-        posted.add(bean.getType());
     }
 
     /** The intent WeChat starts the pay result screen with: the response in the extras, signed as the SDK checks. */
@@ -200,7 +143,7 @@ public class FairAndPipelineTest extends AppTestBase {
     @Test
     public void weChatPayResultIsToastedAndOnlySuccessIsPosted() throws Exception {
         PayUtil.getInstance(RuntimeEnvironment.getApplication()).setType(205);
-        EventBus.getDefault().register(this);
+        listen();
         int[] codes = {0, -2, -1};
         String[] toasts = {"支付成功", "支付已取消", "支付失败"};
         for (int i = 0; i < codes.length; i++) {
@@ -208,17 +151,18 @@ public class FairAndPipelineTest extends AppTestBase {
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
         }
-        assertEquals(Arrays.asList(205), posted);
+        assertEquals(1, events.size());
+        assertEquals(205, events.get(0).getType());
     }
 
     @Test
     public void collectionIsRecordedAndRefreshesThePipeline() throws Exception {
-        login();
+        login("hunqing01");
         SupPipelineActivity pipeline = open("供应商管道", SupPipelineActivity.class);
         RecyclerView records = ((MyLoadRecyclerView) pipeline.findViewById(R.id.recycler)).getRecyclerView();
         waitFor(() -> count(records) == 2);
         pipeline.findViewById(R.id.tv_add).performClick();
-        AddCollectionActivity add = startAs(AddCollectionActivity.class, shadowOf(pipeline).getNextStartedActivity());
+        AddCollectionActivity add = start(AddCollectionActivity.class, shadowOf(pipeline).getNextStartedActivity());
         submitToasts(add, "请输入客户姓名");
         ((TextView) add.findViewById(R.id.et_name)).setText("某人");
         submitToasts(add, "请输入手机号");
@@ -231,8 +175,8 @@ public class FairAndPipelineTest extends AppTestBase {
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
-        assertEquals("张三", text(add.getWindow().getDecorView(), R.id.et_name));
-        assertEquals("13912345678", text(add.getWindow().getDecorView(), R.id.et_phone));
+        assertEquals("张三", text(add, R.id.et_name));
+        assertEquals("13912345678", text(add, R.id.et_phone));
         submitToasts(add, "请输入金额");
         ((TextView) add.findViewById(R.id.et_money)).setText("5000");
         submitToasts(add, "请选择日期");
@@ -243,24 +187,24 @@ public class FairAndPipelineTest extends AppTestBase {
         ((AlertDialog) date).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(today, text(add.getWindow().getDecorView(), R.id.tv_date));
+        assertEquals(today, text(add, R.id.tv_date));
         submitToasts(add, "请选择消费类型");
         add.findViewById(R.id.ll_select_money_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView types = (ListView) ((ViewGroup) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全款").getParent());
         types.performItemClick(null, 3, 3);
-        assertEquals("全款", text(add.getWindow().getDecorView(), R.id.tv_type));
+        assertEquals("全款", text(add, R.id.tv_type));
 
         add.findViewById(R.id.tv_store).performClick();
         submitToasts(add, "请选择关联商家");
         add.findViewById(R.id.ll_store).performClick();
         Intent searchSup = shadowOf(add).getNextStartedActivity();
         assertEquals(1, searchSup.getIntExtra("type", 0));
-        pickFromSearch(startAs(SearchSupActivity.class, searchSup), "海景");
-        assertEquals("海景花园酒店", text(add.getWindow().getDecorView(), R.id.tv_select_store));
+        pickFromSearch(start(SearchSupActivity.class, searchSup), "海景");
+        assertEquals("海景花园酒店", text(add, R.id.tv_select_store));
         add.findViewById(R.id.et_order_phone).performClick();
-        pickFromSearch(startAs(SearchJiedanrenActivity.class, shadowOf(add).getNextStartedActivity()), "13800000001");
-        assertEquals("新人小王\n13800000001", text(add.getWindow().getDecorView(), R.id.et_order_phone));
+        pickFromSearch(start(SearchJiedanrenActivity.class, shadowOf(add).getNextStartedActivity()), "13800000001");
+        assertEquals("新人小王\n13800000001", text(add, R.id.et_order_phone));
 
         add.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> count(records) == 3 && add.isFinishing());
@@ -276,7 +220,7 @@ public class FairAndPipelineTest extends AppTestBase {
 
     @Test
     public void rejectedRecordIsDeleted() throws Exception {
-        login();
+        login("hunqing01");
         SupPipelineActivity pipeline = open("供应商管道", SupPipelineActivity.class);
         RecyclerView records = ((MyLoadRecyclerView) pipeline.findViewById(R.id.recycler)).getRecyclerView();
         waitFor(() -> count(records) == 2);
@@ -296,7 +240,7 @@ public class FairAndPipelineTest extends AppTestBase {
 
     @Test
     public void pipelineOrderIsRejectedPaidAndDeleted() throws Exception {
-        login();
+        login("hunqing01");
         PipelineActivity pipeline = open("达人管道", PipelineActivity.class);
         RecyclerView orders = ((MyLoadRecyclerView) pipeline.findViewById(R.id.recycler)).getRecyclerView();
         waitFor(() -> count(orders) == 3);

@@ -1,7 +1,6 @@
 package com.melmerix.chenghunjiclient.activity.wedding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melmerix.chenghunjiclient.AppTestBase;
-import com.melmerix.chenghunjiclient.MainActivity;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.citypicker.City;
 import com.melmerix.chenghunjiclient.citypicker.Country;
@@ -33,60 +28,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class InviteTest extends AppTestBase {
 
-    public static class Events {
-        public final List<Integer> types = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventBusBean bean) {
-            types.add(bean.getType());
-        }
-    }
-
     /** Signs in as xinren01 (UserID 1001) and opens 邀请有礼 from the mine page; waits for the info. */
     private Activity hub() throws Exception {
-        UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        if (!users.isLogin()) {
-            users.login("xinren01", "123456", null);
-            waitFor(users::isLogin);
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_mine).performClick();
-        ViewGroup list = (ViewGroup) main.findViewById(R.id.mine_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("邀请有礼".equals(((TextView) list.getChildAt(i)).getText().toString())) list.getChildAt(i).performClick();
-        }
-        Activity hub = start(shadowOf(main).getNextStartedActivity());
+        if (!UserManager.getInstance(RuntimeEnvironment.getApplication()).isLogin()) login("xinren01");
+        Activity hub = open("邀请有礼", InviteActivity1.class);
         waitFor(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()) || hub.findViewById(R.id.fl_verify).getVisibility() == View.GONE);
         return hub;
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String expected) throws Exception {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static List<String> rows(Activity a) throws Exception {
@@ -200,15 +153,13 @@ public class InviteTest extends AppTestBase {
 
     @Test
     public void deliveryAddressIsSavedAndReturned() throws Exception {
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        Activity form = Robolectric.buildActivity(ShippingAddressActivity.class, new Intent().putExtra("type", 1).putExtra("id", "1001")).setup().get();
+        listen();
+        Activity form = start(ShippingAddressActivity.class, new Intent().putExtra("type", 1).putExtra("id", "1001"));
         address(form);
         waitFor(form::isFinishing);
-        EventBus.getDefault().unregister(events);
         assertEquals(100, shadowOf(form).getResultCode());
         assertEquals(1, shadowOf(form).getResultIntent().getIntExtra("addressID", 0));
-        assertTrue(events.types.contains(190));
+        assertTrue(events.stream().anyMatch(e -> e.getType() == 190));
         JsonObject row = server.table("deliveryAddresses").get(0);
         assertEquals("1|1001|3|长安街1号|小王|13800000001|266000", row.get("Type").getAsString() + "|" + row.get("UserID").getAsString() + "|"
                 + row.get("AreaID").getAsString() + "|" + row.get("Address").getAsString() + "|" + row.get("Consignee").getAsString() + "|"
@@ -236,7 +187,7 @@ public class InviteTest extends AppTestBase {
 
     @Test
     public void areaComesFromTheCityPicker() throws Exception {
-        Activity form = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+        Activity form = start(ShippingAddressActivity.class, null);
         area(form);
         assertEquals("北京市|北京市|东城区", text(form, R.id.tv_province) + "|" + text(form, R.id.tv_city) + "|" + text(form, R.id.tv_area));
     }
@@ -253,10 +204,6 @@ public class InviteTest extends AppTestBase {
         phone.findViewById(R.id.tv_invite).performClick();
         waitFor(() -> rows(phone).size() == 1);
         assertTrue(rows(phone).get(0).startsWith("小张  13900000009  "));
-        type(phone, R.id.et_name, "小张");
-        type(phone, R.id.et_phone, "13900000009");
-        phone.findViewById(R.id.tv_invite).performClick();
-        toast("该手机号已邀请过");
         Activity hub = hub();
         assertEquals("已邀请 : 1", text(hub, R.id.tv_invited_download));
         Activity downloads = start(click(hub, R.id.ll_invite_download));

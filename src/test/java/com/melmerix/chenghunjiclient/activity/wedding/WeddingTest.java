@@ -15,9 +15,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,13 +23,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melmerix.chenghunjiclient.AppTestBase;
-import com.melmerix.chenghunjiclient.MainActivity;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.activity.PhotoActivity;
 import com.melmerix.chenghunjiclient.citypicker.Country;
 import com.melmerix.chenghunjiclient.citypicker.SelectCityActivity;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
-import com.melmerix.chenghunjiclient.util.UserManager;
 
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
@@ -40,63 +36,16 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class WeddingTest extends AppTestBase {
 
-    private void login() throws Exception {
-        UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        users.login("xinren01", "123456", null);
-        waitFor(users::isLogin);
-    }
-
-    /** Taps a mine-page entry of MainActivity and opens the screen it starts. */
-    private Activity open(String entry) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_mine).performClick();
-        ViewGroup list = (ViewGroup) main.findViewById(R.id.mine_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (entry.equals(((TextView) list.getChildAt(i)).getText().toString())) list.getChildAt(i).performClick();
-        }
-        return start(shadowOf(main).getNextStartedActivity());
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Picks an item of the action sheet the click opened. */
     private static void sheet(Activity a, int id, int position) {
         a.findViewById(id).performClick();
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = find(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     /** Opens the date picker and confirms its first day (today); returns that day's text. */
@@ -107,10 +56,6 @@ public class WeddingTest extends AppTestBase {
         ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static void toast(String expected) throws Exception {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Area (SelectCityActivity answers with event 101) and remark (WedMarkActivity answers with 181). */
@@ -143,8 +88,8 @@ public class WeddingTest extends AppTestBase {
 
     @Test
     public void coupleRecordAsGroomAndBrideThenProjectSaveClosesBoth() throws Exception {
-        login();
-        Activity make = open("新建婚礼");
+        login("xinren01");
+        Activity make = open("新建婚礼", MakeProjectActivity.class);
         int[] fields = {R.id.ev_name, R.id.ev_phone, R.id.ev_other_phone};
         String[] values = {" 小王 ", "13900000001", "13900000002"}, toasts = {"姓名还没填哦", "手机还没填哦！", "TA的手机还没填哦"};
         for (int i = 0; i < fields.length; i++) {
@@ -182,8 +127,8 @@ public class WeddingTest extends AppTestBase {
 
     @Test
     public void myWeddingApplicationIsSubmitted() throws Exception {
-        login();
-        Activity a = open("申请备婚");
+        login("xinren01");
+        Activity a = open("申请备婚", MyWedApplyActivity.class);
         assertEquals("http://www.wedapp.example/Redbag/xieyi", agreement(a));
         type(a, R.id.name, "小美");
         type(a, R.id.phone, "13900000003");
@@ -206,8 +151,8 @@ public class WeddingTest extends AppTestBase {
 
     @Test
     public void invitedCoupleApplicationIsSubmitted() throws Exception {
-        login();
-        Activity hub = open("邀请有礼");
+        login("xinren01");
+        Activity hub = open("邀请有礼", InviteActivity1.class);
         waitFor(() -> hub.findViewById(R.id.fl_verify).getVisibility() == View.GONE);
         Activity a = start(click(start(click(hub, R.id.ll_invite_wedding)), R.id.tv_invite));
         assertEquals("http://www.wedding-app.example/Redbag/xieyi", agreement(a));
@@ -238,8 +183,8 @@ public class WeddingTest extends AppTestBase {
 
     /** From the mine page's package list to the first package. */
     private Activity openPackage() throws Exception {
-        login();
-        Activity list = open("婚礼套餐");
+        login("xinren01");
+        Activity list = open("婚礼套餐", TaocanListActivity.class);
         ListView lv = (ListView) list.findViewById(R.id.list_view);
         waitFor(() -> lv.getCount() == 2);
         assertEquals("浪漫海洋主题婚礼  ¥16888", lv.getItemAtPosition(0));
@@ -249,20 +194,13 @@ public class WeddingTest extends AppTestBase {
         return start(open);
     }
 
-    private static RecyclerView laidOut(Activity a, int id) {
-        RecyclerView r = (RecyclerView) a.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 4000);
-        return r;
-    }
-
     @Test
     public void packageCommentsListAndMyOwnIsRemoved() throws Exception {
         Activity pkg = openPackage();
         assertEquals("浪漫海洋主题婚礼", text(pkg, R.id.tv_name));
         RecyclerView r = (RecyclerView) pkg.findViewById(R.id.recycler_view);
         waitFor(() -> r.getAdapter().getItemCount() == 2);
-        laidOut(pkg, R.id.recycler_view);
+        laidOut((RecyclerView) pkg.findViewById(R.id.recycler_view));
         View mine = r.findViewHolderForAdapterPosition(0).itemView, other = r.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("海洋主题很梦幻，宾客都说好看|新人小王|新人", ((TextView) mine.findViewById(R.id.tv_comment)).getText() + "|"
                 + ((TextView) mine.findViewById(R.id.tv_user_name)).getText() + "|" + ((TextView) mine.findViewById(R.id.tv_identity)).getText());
@@ -278,13 +216,13 @@ public class WeddingTest extends AppTestBase {
         Activity photos = start(click(openPackage(), R.id.tv_photo));
         RecyclerView r = (RecyclerView) photos.findViewById(R.id.recycler_view1);
         waitFor(() -> r.getAdapter().getItemCount() == 6);
-        laidOut(photos, R.id.recycler_view1);
+        laidOut((RecyclerView) photos.findViewById(R.id.recycler_view1));
         assertEquals("迎宾区", ((TextView) r.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertEquals("仪式区", ((TextView) r.findViewHolderForAdapterPosition(3).itemView).getText().toString());
         assertFalse(r.getLayoutManager() instanceof GridLayoutManager);
         photos.findViewById(R.id.iv_switch).performClick();
         assertEquals(3, ((GridLayoutManager) r.getLayoutManager()).getSpanCount());
-        laidOut(photos, R.id.recycler_view1);
+        laidOut((RecyclerView) photos.findViewById(R.id.recycler_view1));
         assertEquals(3, ((GridLayoutManager) r.getLayoutManager()).getSpanSizeLookup().getSpanSize(3));
         r.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent view = shadowOf(photos).getNextStartedActivity();

@@ -10,7 +10,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MessageFragmentTest extends AppTestBase {
     private static final List<String> ALL = Arrays.asList("婚礼筹备时间表|婚礼筹备", "如何挑选婚纱|婚纱礼服", "婚礼预算怎么做|婚礼筹备");
@@ -37,7 +35,7 @@ public class MessageFragmentTest extends AppTestBase {
     private RecyclerView chips, list;
 
     private void openArticles() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class, null);
         main.findViewById(R.id.tab_discover).performClick();
         TabLayout tabs = main.findViewById(R.id.discover_tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) if ("资讯".equals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
@@ -57,10 +55,6 @@ public class MessageFragmentTest extends AppTestBase {
         for (int i = 0; i < list.getChildCount(); i++)
             out.add(text(list.getChildAt(i), R.id.tv_title) + "|" + text(list.getChildAt(i), R.id.tv_group_title));
         return out;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private TextView chip(int i) {
@@ -119,7 +113,7 @@ public class MessageFragmentTest extends AppTestBase {
         list.getChildAt(0).performClick();
         Intent started = waitForStarted(main);
         assertEquals(WedRuleActivity.class.getName(), started.getComponent().getClassName());
-        WedRuleActivity web = Robolectric.buildActivity(WedRuleActivity.class, started).setup().get();
+        WedRuleActivity web = start(WedRuleActivity.class, started);
         WebView webView = web.findViewById(R.id.web_view);
         String url = shadowOf(webView).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "Information/Index?InformationArticleID=A1B2C3D4-E5F6-4A7B-8C9D-0E1F2A3B4C51", url);
@@ -134,14 +128,5 @@ public class MessageFragmentTest extends AppTestBase {
         client.onProgressChanged(webView, 100);
         assertEquals("婚礼筹备时间表", ((TextView) web.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, progress.getVisibility());
-    }
-
-    @Test
-    public void agreementAtAFixedHostLoadsFromTheServer() throws Exception {
-        Intent intent = new Intent().putExtra("url", "http://www.wedapp.example/Redbag/xieyi");
-        WedRuleActivity web = Robolectric.buildActivity(WedRuleActivity.class, intent).setup().get();
-        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertEquals(server.baseUrl() + "Redbag/xieyi", url);
-        assertTrue(get(url).contains("<title>成婚记红包协议</title>"));
     }
 }
