@@ -7,23 +7,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.*;
 import static stubserver.StubServer.*;
 
 public class ComVipInviteRoutes {
     public static void register(StubServer s) {
-        // a company user (one with a FacilitatorId) invites a company by name and phone; answers the inviter's
-        // place: 1 + the number of inviters with more stored invitations
+        // a user invites a company by name and phone; answers the inviter's place: 1 + the number of inviters
+        // with more stored invitations
         s.route("HQOAApi/AddCompanyInvitation", (b, c) -> {
             require(b, "InviteID", "BeinvitedName", "BeinvitedPhone");
             String inviter = str(b, "InviteID");
             JsonObject u = s.first("users", "UserId", inviter);
             if (u == null) return fail("300", "用户不存在");
-            if (str(u, "FacilitatorId").isEmpty()) return fail("300", "只有商家可以邀请商家");
-            if (s.first("company_invites", "BeinvitedPhone", str(b, "BeinvitedPhone")) != null) return fail("300", "该商家已被邀请");
             JsonObject row = pick(b, "InviteID", "BeinvitedName", "BeinvitedPhone");
-            row.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("CreateTime", now());
             s.insert("company_invites", "InvitationID", false, row);
             Map<String, Integer> counts = new HashMap<>();
             for (JsonObject r : s.table("company_invites")) counts.merge(str(r, "InviteID").toUpperCase(Locale.ROOT), 1, Integer::sum);
@@ -53,7 +50,7 @@ public class ComVipInviteRoutes {
             if (s.first("users", "UserId", str(b, "UserId")) == null) return fail("300", "用户不存在");
             JsonObject row = pick(b, "UserId", "Imgs");
             row.addProperty("Type", type);
-            row.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("CreateTime", now());
             s.insert("vip_images", "ImageID", false, row);
             return ok("提交成功");
         });

@@ -5,19 +5,12 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import static stubserver.StubServer.*;
 
 public class DynamicRoutes {
-    // the seeded pictures: an 8x8 pink PNG
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGP4kNOFFTEMLQkAkwl5gTx2SbEAAAAASUVORK5CYII=");
-
     public static void register(StubServer s) {
         // the seed names its files (FilesId, CoverImg); each becomes a stored file and the row keeps its id
         for (JsonObject d : s.table("dynamics")) {
@@ -201,11 +194,7 @@ public class DynamicRoutes {
     private static String seedFiles(StubServer s, String names) {
         List<String> ids = new ArrayList<>();
         for (String n : names.split(","))
-            if (!n.isEmpty()) ids.add(s.putFile(n, n.endsWith(".mp4") ? n.getBytes(StandardCharsets.UTF_8) : PNG));
+            if (!n.isEmpty()) ids.add(s.putFile(n, n.endsWith(".mp4") ? n.getBytes(StandardCharsets.UTF_8) : png("#F8BBD0")));
         return String.join(",", ids);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -6,22 +6,16 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import javax.imageio.ImageIO;
 import static stubserver.StubServer.*;
 
 public class FairRoutes {
     static final String NO_STORE = "00000000-0000-0000-0000-000000000000";
 
-    public static void register(StubServer s) throws java.io.IOException {
+    public static void register(StubServer s) {
         // the fair's pictures and the exhibitors' logos: one solid-colour PNG each, from the row's Color
         for (String t : new String[]{"fairImages", "fairExhibitors"})
             for (JsonObject r : s.table(t)) r.addProperty("FileId", s.putFile("img.png", png(str(r, "Color"))));
@@ -220,16 +214,5 @@ public class FairRoutes {
         for (JsonObject r : rows)
             if (str(r, "Name").contains(key) || str(r, "UserName").contains(key) || str(r, "Phone").contains(key)) out.add(r);
         return out;
-    }
-
-    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()); }
-
-    static byte[] png(String color) throws java.io.IOException {
-        BufferedImage img = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.decode(color).getRGB();
-        for (int x = 0; x < 24; x++) for (int y = 0; y < 24; y++) img.setRGB(x, y, rgb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 }

@@ -4,10 +4,8 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,10 +82,7 @@ public class InviteRoutes {
         });
         s.route("Corp/AddPhoneInvite", (b, c) -> {
             require(b, "InviteID", "BeinvitedName", "BeinvitedPhone");
-            String uid = str(user(s, str(b, "InviteID")), "UserID"), phone = str(b, "BeinvitedPhone");
-            if (!phone.matches("1\\d{10}")) return fail("400", "手机号格式不正确");
-            for (JsonObject row : s.find("phoneInvites", "InviteID", uid))
-                if (str(row, "BeinvitedPhone").equals(phone)) return fail("300", "该手机号已邀请过");
+            String uid = str(user(s, str(b, "InviteID")), "UserID");
             JsonObject row = pick(b, "BeinvitedName", "BeinvitedPhone");
             row.addProperty("InviteID", uid);
             row.addProperty("CreateTime", now());
@@ -162,9 +157,5 @@ public class InviteRoutes {
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
         Collections.reverse(rows);
         return rows;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -152,6 +152,23 @@ public class StubServer {
 
     public static String newGuid() { return UUID.randomUUID().toString().toUpperCase(Locale.ROOT); }
 
+    /** The time now, as the rows' CreateTime holds it. */
+    public static String now() { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** A placeholder picture: a 24x24 PNG of one colour ("#RRGGBB"). */
+    public static byte[] png(String color) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.decode(color).getRGB();
+        for (int x = 0; x < 24; x++) for (int y = 0; y < 24; y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     // ---- files ----
     /** Stores bytes under a new id; the id is served at ctx.fileUrl(id). */
     public synchronized String putFile(String name, byte[] bytes) {

@@ -4,29 +4,14 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import javax.imageio.ImageIO;
 import static stubserver.StubServer.*;
 
 public class WeddingRoutes {
-    public static void register(StubServer s) throws java.io.IOException {
+    public static void register(StubServer s) {
         // the seeded package photos become stored files (a solid placeholder of the row's Color)
-        for (JsonObject img : s.table("packageImages")) {
-            BufferedImage bmp = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-            Graphics g = bmp.getGraphics();
-            g.setColor(Color.decode(str(img, "Color")));
-            g.fillRect(0, 0, 48, 48);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(bmp, "png", png);
-            img.addProperty("FileId", s.putFile(str(img, "Name"), png.toByteArray()));
-        }
+        for (JsonObject img : s.table("packageImages")) img.addProperty("FileId", s.putFile(str(img, "Name"), png(str(img, "Color"))));
         // a couple record: AddType 0 = filed by the groom (his name, both phones), 1 = by the bride
         s.route("HQOAApi/AddNewPeopleCustom", (b, c) -> {
             require(b, "UserID");
@@ -136,9 +121,5 @@ public class WeddingRoutes {
 
     private static void pkg(StubServer s, String id) {
         if (s.first("packages", "Id", id) == null) throw new Halt(fail("300", "没有这个套餐"));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

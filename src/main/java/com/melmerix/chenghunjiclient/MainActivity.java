@@ -49,8 +49,6 @@ import java.util.List;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private String code;
-    private int type;
     private View[] pages;
     private TextView[] tabs;
 
@@ -59,9 +57,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ImmersionBar.with(this).statusBarView(R.id.top_view).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
-        //启动页广告
-        code = getIntent().getStringExtra("code");
-        type = getIntent().getIntExtra("type", 0);
         pages = new View[]{findViewById(R.id.main_home), findViewById(R.id.main_tehui), findViewById(R.id.main_discover), findViewById(R.id.main_mine)};
         tabs = new TextView[]{(TextView) findViewById(R.id.tab_home), (TextView) findViewById(R.id.tab_tehui), (TextView) findViewById(R.id.tab_discover), (TextView) findViewById(R.id.tab_mine)};
         for (TextView tab : tabs) {
