@@ -34,12 +34,7 @@ import com.melmerix.chenghunjiclient.fragment.ad.TehuiFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.MessageFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.TrendsFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.VideoFragment;
-import com.melmerix.chenghunjiclient.util.Constants;
-import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.UserManager;
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,11 +131,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onBackPressed() {
-        if (GSYVideoManager.isFullState(this)) {
-            EventBus.getDefault().post(new EventBusBean(Constants.VIDEO_FULL));
-            return;
+        if (!VideoFragment.backFromFull(this)) {
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override

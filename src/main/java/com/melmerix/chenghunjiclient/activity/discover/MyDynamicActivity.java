@@ -12,11 +12,6 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.discover.TrendsFragment;
 import com.melmerix.chenghunjiclient.fragment.discover.VideoFragment;
-import com.melmerix.chenghunjiclient.util.Constants;
-import com.melmerix.chenghunjiclient.util.EventBusBean;
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +50,9 @@ public class MyDynamicActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (GSYVideoManager.isFullState(this)) {
-            EventBus.getDefault().post(new EventBusBean(Constants.VIDEO_FULL));
-            return;
+        if (!VideoFragment.backFromFull(this)) {
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override

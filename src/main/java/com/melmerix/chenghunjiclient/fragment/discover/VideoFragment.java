@@ -1,5 +1,6 @@
 package com.melmerix.chenghunjiclient.fragment.discover;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
@@ -27,6 +28,7 @@ import com.melmerix.chenghunjiclient.bean.DiscoverLikeBean;
 import com.melmerix.chenghunjiclient.bean.RemoveDynamicBean;
 import com.melmerix.chenghunjiclient.entity.DynamicData;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -433,6 +435,19 @@ public class VideoFragment extends Fragment {
         // Releases the helper's player first, then every video the manager holds.
         smallVideoHelper.releaseVideoPlayer();
         GSYVideoManager.releaseAllVideos();
+    }
+
+    /**
+     * 列表视频全屏时（由持有本页的Activity在返回键时调用），通知本页退出全屏
+     *
+     * @return 是否用掉了这次返回键
+     */
+    public static boolean backFromFull(Activity activity) {
+        if (!GSYVideoManager.isFullState(activity)) {
+            return false;
+        }
+        EventBus.getDefault().post(new EventBusBean(Constants.VIDEO_FULL));
+        return true;
     }
 
     /**
