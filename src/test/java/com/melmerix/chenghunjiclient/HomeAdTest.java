@@ -81,6 +81,15 @@ public class HomeAdTest extends AppTestBase {
         assertEquals(21, list.getAdapter().getItemCount());
         assertNotNull(row(list, 0).findViewById(R.id.banner));
         assertEquals("金色年华酒店", ((TextView) row(list, 1).findViewById(R.id.name)).getText().toString());
+        // a load-more that fails leaves page 2 for the next one
+        View loading = ((View) list.getParent().getParent()).findViewById(R.id.my_load_recycler_bottom);
+        System.setProperty("chj.server", "http://127.0.0.1:1/");
+        list.smoothScrollToPosition(20);
+        frames();
+        waitFor(() -> loading.getVisibility() == View.GONE);
+        System.setProperty("chj.server", server.baseUrl());
+        list.smoothScrollToPosition(10);
+        frames();
         list.smoothScrollToPosition(20);
         frames();
         waitFor(() -> list.getAdapter().getItemCount() == 23);

@@ -162,6 +162,12 @@ public class SignInAndFirmRegTest extends AppTestBase {
         reg.findViewById(R.id.next).performClick();
         assertEquals("公司名称不能为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reg).getNextStartedActivity());
+        int[] ids = {R.id.activity_register_firm_name, R.id.activity_register_firm_nick, R.id.activity_register_host_name,
+                R.id.activity_register_host_phone, R.id.activity_register_username, R.id.activity_register_address};
+        for (int id : ids) type(reg, id, "喜悦");
+        reg.findViewById(R.id.next).performClick();
+        assertEquals("营业执照不能为空！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reg).getNextStartedActivity());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
+import com.melmerix.chenghunjiclient.util.MD5Util;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -94,9 +95,9 @@ public class PhotoFragment extends Fragment {
                             } else {
                                 //获取图片名称
                                 final String filePath = mImgUrl;
-                                // The name is the text after the last '/', query included. For
-                                // example, ".../a/b.jpg?x=1&it=3" gives "b.jpg?x=1&it=3".
-                                String fileName = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length());
+                                // The name is the MD5 of the whole address, so images of the same
+                                // name in other folders get files of their own.
+                                String fileName = MD5Util.md5(filePath);
                                 Log.e("图片名", fileName);
                                 // The mkdirs result is not checked. If the folder cannot be made,
                                 // opening the stream below throws FileNotFoundException.

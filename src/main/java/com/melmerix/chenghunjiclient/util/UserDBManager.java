@@ -36,6 +36,7 @@ public class UserDBManager {
                 break;
             }
         }
+        c.close();
         return hasExisted;
     }
 
@@ -54,6 +55,7 @@ public class UserDBManager {
                 data = new String[]{ c.getString(c.getColumnIndex("username")),c.getString(c.getColumnIndex("userpwd"))};
             }
         }
+        c.close();
         return data;
     }
 
@@ -82,7 +84,7 @@ public class UserDBManager {
             }
 
         }
-
+        c.close();
         return location;
     }
 
@@ -104,7 +106,7 @@ public class UserDBManager {
             }
 
         }
-
+        c.close();
         return isFirst;
     }
 
@@ -126,7 +128,7 @@ public class UserDBManager {
             }
 
         }
-
+        c.close();
         return ad;
     }
     public void updateHomeAdType(int type) {
@@ -145,7 +147,7 @@ public class UserDBManager {
             }
 
         }
-
+        c.close();
         return type;
     }
     public void updateHomeAdCode(String code) {
@@ -166,7 +168,7 @@ public class UserDBManager {
             }
 
         }
-
+        c.close();
         return code;
     }
 

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.melmerix.chenghunjiclient.R;
 
+import java.util.Arrays;
+
 public class MyLoadRecyclerView extends LinearLayout {
     private RecyclerView mRecyclerView;
     private SwipeRefreshLayout fresh;
@@ -33,7 +35,6 @@ public class MyLoadRecyclerView extends LinearLayout {
     private boolean canLoad = true;
     private boolean useListChange = false;
     private boolean useScroll = false;
-    private boolean isGrid= false;
 
     private TranslateAnimation mShowAction;
     private TranslateAnimation mHiddenAction;
@@ -113,10 +114,14 @@ public class MyLoadRecyclerView extends LinearLayout {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if(isGrid){
-                    lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
-                }else {
-                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                // read from the attached manager, whichever setter attached it
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                if (manager instanceof StaggeredGridLayoutManager) {
+                    int[] last = ((StaggeredGridLayoutManager) manager).findLastVisibleItemPositions(null);
+                    Arrays.sort(last);
+                    lastVisibleItem = last[last.length - 1];
+                } else if (manager instanceof LinearLayoutManager) {
+                    lastVisibleItem = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
                 }
 
 
@@ -232,14 +237,10 @@ public class MyLoadRecyclerView extends LinearLayout {
 
 
     public void setLinearLayout(LinearLayoutManager linearLayoutManager){
-        isGrid = false;
-        // keep the field in sync so onScrolled reads positions from the attached manager
-        this.linearLayoutManager = linearLayoutManager;
         this.mRecyclerView.setLayoutManager(linearLayoutManager);
     }
 
     public void setGridLayout(int spanCount){
-        isGrid = true;
         gridLayoutManager = new GridLayoutManager(mContext,spanCount);
         mRecyclerView.setLayoutManager(gridLayoutManager);
     }

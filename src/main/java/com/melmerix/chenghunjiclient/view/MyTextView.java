@@ -77,7 +77,7 @@ public class MyTextView extends LinearLayout {
             leftText.setBackgroundColor(ta.getColor(R.styleable.myTextView_myLeftBg, -1));
         }
         //字体颜色
-        if (ta.getColor(R.styleable.myTextView_myFontColor, -1)!=-1) {
+        if (ta.hasValue(R.styleable.myTextView_myFontColor)) {
             leftText.setTextColor(ta.getColor(R.styleable.myTextView_myFontColor, -1));
         }
         //如果获取到资源文件，使用资源文件
@@ -109,7 +109,7 @@ public class MyTextView extends LinearLayout {
             rightText.setBackgroundColor(ta.getColor(R.styleable.myTextView_myRightBg, -1));
         }
         //字体颜色
-        if (ta.getColor(R.styleable.myTextView_myRightFontColor, -1)!=-1) {
+        if (ta.hasValue(R.styleable.myTextView_myRightFontColor)) {
             rightText.setTextColor(ta.getColor(R.styleable.myTextView_myRightFontColor, -1));
         }
         //如果获取到资源文件，使用资源文件

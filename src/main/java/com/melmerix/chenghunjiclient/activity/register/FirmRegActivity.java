@@ -78,9 +78,11 @@ public class FirmRegActivity extends AppCompatActivity implements View.OnClickLi
             if (valid(firmCodeEdit,"组织机构代码")
                     && valid(firmNameEdit,"公司名称")
                     && valid(firmNickEdit,"公司别名")
+                    && chosen(picUrl,"营业执照")
                     && valid(hostNameEdit,"负责人姓名")
                     && valid(hostPhoneEdit,"负责人电话")
                     && valid(userNameEdit,"用户名")
+                    && chosen(areaID,"所在地区")
                     && valid(addressEdit,"详细地址")
                     ){
                 //数据齐全
@@ -118,6 +120,13 @@ public class FirmRegActivity extends AppCompatActivity implements View.OnClickLi
             isValid = true;
         }
         return isValid;
+    }
+
+    private boolean chosen(String value, String name) {
+        if (value == null) {
+            Toast.makeText(this, name + "不能为空！", Toast.LENGTH_SHORT).show();
+        }
+        return value != null;
     }
 
     private void openPhoto() {

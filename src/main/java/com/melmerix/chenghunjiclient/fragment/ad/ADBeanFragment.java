@@ -71,8 +71,8 @@ public class ADBeanFragment extends Fragment {
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request and is not rolled back on error or on
-                // a non-200 code, so the next load-more asks for the page after it.
+                // The page number goes up before the request; getList steps it back when that page
+                // fails, so the next load-more asks for the same page again.
                 pageIndex++;
                 getList(pageIndex, pageCount, false);
             }
@@ -150,8 +150,10 @@ public class ADBeanFragment extends Fragment {
                                 mRecyclerView.setHasData(true);
                         } else
                             mAdapter.addAll(result.getData());
-                    } else
+                    } else {
+                        if (!isRefresh) pageIndex--;
                         Toast.makeText(getContext(), result.getMessage().getInform(), Toast.LENGTH_SHORT).show();
+                    }
                 } catch (Exception e) {
                     Log.e("json解析出错", e.toString());
                 }
@@ -160,6 +162,7 @@ public class ADBeanFragment extends Fragment {
             @Override
             public void onError(String e) {
                 mRecyclerView.stopLoad();
+                if (!isRefresh) pageIndex--;
             }
         });
     }
