@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 public class MineTest extends AppTestBase {
 
@@ -89,6 +91,12 @@ public class MineTest extends AppTestBase {
     private void publish(NewProjectActivity p, String toast) throws Exception {
         p.findViewById(R.id.activity_new_project_publish).performClick();
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the video button and answers the system picker with the uri. */
+    private void pickVideo(NewProjectActivity p, Uri uri) {
+        p.findViewById(R.id.activity_new_project_video).performClick();
+        shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     private String served(String fileId) throws Exception {
@@ -171,6 +179,31 @@ public class MineTest extends AppTestBase {
         assertEquals("video-bytes", served(c.get("VIDeos").getAsString()));
         assertTrue(served(c.get("Face").getAsString()).length() > 0);
         assertEquals("", c.get("Pics").getAsString());
+    }
+
+    @Test
+    public void videoPickWithNoRowIsRefused() throws Exception {
+        login("hunqing01");
+        NewProjectActivity p = newProject(open("我的案例", MyCaseActivity.class), R.id.my_case_add_video);
+        pickVideo(p, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 999));
+        toast("视频出了些问题...");
+    }
+
+    @Test
+    public void videoWithoutThumbnailIsNotPublished() throws Exception {
+        login("hunqing01");
+        NewProjectActivity p = newProject(open("我的案例", MyCaseActivity.class), R.id.my_case_add_video);
+        type(p, R.id.activity_new_project_title, "婚礼快剪");
+        type(p, R.id.activity_new_project_content, "三分钟");
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DISPLAY_NAME, "broken.mp4");
+        Uri uri = p.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        Cursor cursor = p.getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+        cursor.moveToFirst();
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(cursor.getString(0)), new IllegalArgumentException());
+        cursor.close();
+        pickVideo(p, uri);
+        publish(p, "请选择视频！");
     }
 
     @Test

@@ -226,6 +226,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                     }
                 } catch (Exception e) {
                     Log.e("上传出错", e.toString());
+                    mDialog.dismiss();
+                    Toast.makeText(NewProjectActivity.this, "上传出错", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -254,6 +256,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                     }
                 } catch (Exception e) {
                     Log.e("上传出错", e.toString());
+                    mDialog.dismiss();
+                    Toast.makeText(NewProjectActivity.this, "上传出错", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -385,11 +389,23 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                 // The picked video's content URI is resolved to a file path through its data
                 // column, because MediaMetadataRetriever and the upload both take a path.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                // A URI with no row or no path leaves no video chosen.
                 Cursor cursor = getContentResolver().query(vPath, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                videoPath = cursor.getString(columnIndex);
-                cursor.close();
+                videoPath = null;
+                if (cursor != null) {
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex != -1) {
+                            videoPath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                if (videoPath == null) {
+                    Toast.makeText(this, "视频出了些问题...", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.e("路径2--", videoPath);
                 // Grabbing the thumbnail also writes it to picFile, which the video publish path
                 // uploads as the cover.
@@ -410,10 +426,14 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
             // With no time argument the retriever picks a frame on its own. That bitmap is both
             // saved for upload and shown on the add-video button.
             final Bitmap bitmap = media.getFrameAtTime();
+            media.release();
             saveCode(bitmap);
             addVideo.setImageBitmap(bitmap);
         } catch (Exception e) {
             Log.e("获取视频缩略图出错：", e.toString());
+            // Without a cover the video can't be published, so it is not kept as chosen.
+            this.videoPath = null;
+            Toast.makeText(this, "视频出了些问题...", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -503,6 +523,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.e("保存图片失败:", e.toString());
+            // getVideoThumbnail treats an unsaved cover as a failed pick.
+            throw new RuntimeException(e);
         } finally {
             if (fout != null) {
                 try {

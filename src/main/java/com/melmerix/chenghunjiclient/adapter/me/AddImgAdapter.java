@@ -117,6 +117,7 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.EditPhotoV
         // same holder.
         EditPhotoViewHolder holder = (EditPhotoViewHolder) v.getTag(R.id.pick_photo_tag);
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         int mSize = mOldPaths.size() + mNewPaths.size();
         if (mSize == maxPhotoNum) { //已经满了
             photoLook(position);
@@ -166,6 +167,7 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.EditPhotoV
         public void onClick(View v) {
             EditPhotoViewHolder holder = (EditPhotoViewHolder) v.getTag();
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (position < mOldPaths.size()) {
                 mOldPaths.remove(position);
             } else {

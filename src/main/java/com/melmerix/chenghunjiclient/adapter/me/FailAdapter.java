@@ -140,6 +140,7 @@ public class FailAdapter extends RecyclerView.Adapter<FailAdapter.FailVH> {
                 @Override
                 public void onClick(View view) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     listener.onItemClick(view, position, data.get(position));
                 }
             });

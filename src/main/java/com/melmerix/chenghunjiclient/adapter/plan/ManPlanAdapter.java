@@ -53,12 +53,12 @@ public class ManPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			// position from the clicked view.
 			carHolder.call.setTag(holder);
 			carHolder.call.setOnClickListener(this);
-			// One PlanCarAdapter is created per adapter. It is attached only to the recycler of
-			// the first car holder created.
+			// One PlanCarAdapter is created per adapter and shared by the recyclers of all car
+			// holders.
 			if (mCarAdapter == null) {
 				mCarAdapter = new PlanCarAdapter(context);
-				carHolder.mRecyclerView.setAdapter(mCarAdapter);
 			}
+			carHolder.mRecyclerView.setAdapter(mCarAdapter);
 		} else {
 			View view = LayoutInflater.from(context).inflate(R.layout.item_man_plan_layout,  parent, false);
 			MyViewHolder myHolder = new MyViewHolder(view);
