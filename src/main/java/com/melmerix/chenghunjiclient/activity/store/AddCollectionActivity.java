@@ -58,7 +58,8 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
     private TextView tvSelectStore;
     private LinearLayout llStore;
     /**
-     * The submit check compares storeId against this same literal, so the two must stay identical.
+     * The submit check, and the id submitted for the own-company option, use this same literal, so
+     * they must stay identical.
      */
     private String storeId = "00000000-0000-0000-0000-000000000000";
     private EditText etName;
@@ -135,21 +136,24 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                     Gson gson = new Gson();
                     ResultMessage resultMessage = gson.fromJson(respose, ResultMessage.class);
                     // Only code "200" toasts, posts the event and closes the screen. Any other
-                    // code leaves the form open with no message. A missing message object throws
-                    // and is only logged.
+                    // code leaves the form open and shows the server's message. A missing message
+                    // object throws, is logged and shows the request error.
                     if (resultMessage.getMessage().getCode().equals("200")) {
                         EventBus.getDefault().post(new EventBusBean(224));
                         Toast.makeText(AddCollectionActivity.this, "提交完成", Toast.LENGTH_SHORT).show();
                         finish();
+                    } else {
+                        Toast.makeText(AddCollectionActivity.this, resultMessage.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     Log.e("错误", e.toString());
+                    Toast.makeText(AddCollectionActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(String e) {
-
+                Toast.makeText(AddCollectionActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -219,14 +223,22 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                     break;
                 }
                 // A store is required only while the store row is shown. Switching back hides the
-                // row but keeps any storeId already chosen.
+                // row and submits the own-company id; any storeId already chosen is kept for the
+                // store option.
                 if (llStore.getVisibility() == View.VISIBLE && "00000000-0000-0000-0000-000000000000".equals(storeId)) {
                     Toast.makeText(this, "请选择关联商家", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Integer.parseInt accepts only whole numbers within int range. Other text, such
-                // as "12.5" or "3000000000", throws NumberFormatException.
-                subData(facilitatorId, storeId, Integer.parseInt(money), receiverPhone, receiverName, date, moneType, jiedanrenID);
+                // as "12.5" or "3000000000", throws NumberFormatException and is refused here.
+                int moneyValue;
+                try {
+                    moneyValue = Integer.parseInt(money);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                subData(facilitatorId, llStore.getVisibility() == View.VISIBLE ? storeId : "00000000-0000-0000-0000-000000000000", moneyValue, receiverPhone, receiverName, date, moneType, jiedanrenID);
                 break;
             default:
                 break;
@@ -353,12 +365,12 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                 }
                 phones.close();
             }
-            cursors.close();
             etName.setText(disPlayName);
             // Strips spaces, hyphens and +86 so a stored number can pass isMobile, for example
             // "+86 139-1234-5678" becomes "13912345678".
             etPhone.setText(num.replaceAll(" ", "").replaceAll("-", "").replaceAll("\\+86", ""));
         }
+        cursors.close();
     }
 
     public boolean isMobile(String mobile) {

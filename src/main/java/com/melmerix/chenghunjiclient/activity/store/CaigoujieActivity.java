@@ -149,7 +149,11 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
             public void onBtnClick() {
                 dialog2.dismiss();
                 // buyID holds the id of the last selected tab and is null until a tab has been
-                // selected.
+                // selected; then no order is asked for.
+                if (buyID == null) {
+                    Toast.makeText(CaigoujieActivity.this, "暂无可购票的站点", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 buyTicket(buyID);
             }
         });
@@ -209,8 +213,8 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
                 try {
                     ResultGetCaigoujieArea result = new Gson().fromJson(respose, ResultGetCaigoujieArea.class);
                     // The status code is compared as a string. Any other code shows the server's
-                    // message. Parse errors and missing fields are only logged, with no message to
-                    // the user.
+                    // message. Parse errors and missing fields are logged and show the request
+                    // error.
                     if ("200".equals(result.getMessage().getCode())) {
 
                         mPicAdapter.refresh(result.getImgData());
@@ -220,8 +224,9 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
                         mAreaList=result.getData();
                         mTabLayout.removeAllTabs();
                         // An empty list leaves no tabs, so onTabSelected never runs, nothing else
-                        // loads and buyID stays null. A null list throws here; the catch only logs
-                        // it, after the head pictures were refreshed and the old tabs removed.
+                        // loads and buyID stays null. A null list throws here; the catch logs it
+                        // and shows the request error, after the head pictures were refreshed and
+                        // the old tabs removed.
                         for (CaigoujieAreaBean bean : result.getData()) {
                             mTabLayout.addTab(mTabLayout.newTab().setText(bean.getName()));
                         }
@@ -232,6 +237,7 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
 
                 } catch (Exception e1) {
                     Log.e("json解析出错", e1.toString());
+                    Toast.makeText(CaigoujieActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
                 }
             }
 

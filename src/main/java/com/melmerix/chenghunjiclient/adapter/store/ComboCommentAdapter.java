@@ -101,6 +101,7 @@ public class ComboCommentAdapter extends RecyclerView.Adapter<ComboCommentAdapte
 	public void onClick(View v) {
 		MyViewHolder holder = (MyViewHolder) v.getTag();
 		int position = holder.getAdapterPosition();
+		if (position == RecyclerView.NO_POSITION) return;
 		// The position comes from getAdapterPosition, so it still matches the list after earlier
 		// delete calls and can be passed straight to delete. A listener must be set before clicks.
 		if (v == holder.tvRemveCom) {

@@ -154,6 +154,7 @@ public class PresentAdapter extends RecyclerView.Adapter<PresentAdapter.MyViewHo
         MyViewHolder holder = (MyViewHolder) view.getTag();
         // Read at click time so inserts and removals made after binding are reflected.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         if (view == holder.reject){
             mOnItemClickListener.onClick(list.get(position), position, 0);
         }else if (view == holder.pay){

@@ -187,6 +187,7 @@ public class SupPipelineAdapter extends RecyclerView.Adapter<SupPipelineAdapter.
     public void onClick(View view) {
         MyViewHolder holder = (MyViewHolder) view.getTag();
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         if (view == holder.delete){
             mOnItemClickListener.onClick(list.get(position), position);

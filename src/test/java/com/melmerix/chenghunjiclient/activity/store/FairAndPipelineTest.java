@@ -219,6 +219,29 @@ public class FairAndPipelineTest extends AppTestBase {
     }
 
     @Test
+    public void collectionRefusesAnOverlargeAmountAndDropsADeselectedStore() throws Exception {
+        login("hunqing01");
+        SupPipelineActivity pipeline = open("供应商管道", SupPipelineActivity.class);
+        RecyclerView records = ((MyLoadRecyclerView) pipeline.findViewById(R.id.recycler)).getRecyclerView();
+        waitFor(() -> count(records) == 2);
+        AddCollectionActivity add = start(AddCollectionActivity.class, click(pipeline, R.id.tv_add));
+        type(add, R.id.et_name, "某人");
+        type(add, R.id.et_phone, "13912345678");
+        type(add, R.id.et_money, "3000000000");
+        add.onDateSet(null, System.currentTimeMillis());
+        click(add.getWindow().getDecorView(), R.id.ll_select_money_type);
+        ((ListView) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全款").getParent()).performItemClick(null, 3, 3);
+        click(add.getWindow().getDecorView(), R.id.tv_store);
+        pickFromSearch(start(SearchSupActivity.class, click(add, R.id.ll_store)), "海景");
+        click(add.getWindow().getDecorView(), R.id.tv_chj);
+        submitToasts(add, "请输入正确的金额");
+        type(add, R.id.et_money, "5000");
+        add.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> count(records) == 3 && add.isFinishing());
+        assertEquals("00000000-0000-0000-0000-000000000000", StubServer.str(server.first("receivables", "UserName", "某人"), "StoreId"));
+    }
+
+    @Test
     public void rejectedRecordIsDeleted() throws Exception {
         login("hunqing01");
         SupPipelineActivity pipeline = open("供应商管道", SupPipelineActivity.class);
@@ -234,6 +257,7 @@ public class FairAndPipelineTest extends AppTestBase {
         rejected.findViewById(R.id.delete).performClick();
         waitFor(() -> count(records) == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        rejected.findViewById(R.id.delete).performClick(); // again, while its row leaves the list
         assertEquals("李先生", text(row(records, 0), R.id.name));
         assertEquals(1, server.table("receivables").size());
     }
@@ -260,8 +284,12 @@ public class FairAndPipelineTest extends AppTestBase {
         assertEquals("0", StubServer.str(paid, "MakePayment"));
         assertEquals("待付款", text(row(orders, 1), R.id.state));
 
-        row(orders, 2).findViewById(R.id.delete).performClick();
+        View paidRow = row(orders, 2);
+        paidRow.findViewById(R.id.delete).performClick();
         waitFor(() -> count(orders) == 2);
+        paidRow.findViewById(R.id.delete).performClick(); // again, while the row leaves the list
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count(orders));
         assertEquals(2, server.table("pipelineOrders").size());
     }
 

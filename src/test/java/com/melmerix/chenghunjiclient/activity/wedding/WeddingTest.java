@@ -207,6 +207,7 @@ public class WeddingTest extends AppTestBase {
         assertEquals(View.GONE, other.findViewById(R.id.tv_remove_com).getVisibility());
         mine.findViewById(R.id.tv_remove_com).performClick();
         waitFor(() -> r.getAdapter().getItemCount() == 1);
+        mine.findViewById(R.id.tv_remove_com).performClick(); // again, while the row leaves the list
         assertEquals(1, server.table("packageComments").size());
         assertEquals("8D4A2B19-6C7E-4F30-B5A8-1E9F0D2C3B72", server.table("packageComments").get(0).get("PeopleId").getAsString());
     }
