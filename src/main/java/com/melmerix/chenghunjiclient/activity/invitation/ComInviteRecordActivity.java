@@ -92,23 +92,26 @@ public class ComInviteRecordActivity extends AppCompatActivity {
                         mRecyclerView.setTotalCount(data.getTotalCount());
                         mRecyclerView.setFresh(false);
                     } else {
+                        mRecyclerView.setFresh(false);
                         Toast.makeText(ComInviteRecordActivity.this, data.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    mRecyclerView.setFresh(false);
                     Log.e("错误", e.toString());
                 }
             }
 
             @Override
             public void onError(String e) {
-
+                mRecyclerView.setFresh(false);
+                Toast.makeText(ComInviteRecordActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void loadData() {
-        // The page is advanced before the request. A non-200 reply or a network error steps it
-        // back, so the next load-more asks for the same page again.
+        // The page is advanced before the request. A non-200 or unreadable reply or a network error
+        // steps it back, so the next load-more asks for the same page again.
         pageIndex += 1;
         NetWorkUtil.setCallback("HQOAApi/GetHistoryInvitationRecord", new BeanInviteFR(userId, pageIndex, pageCoutent), new NetWorkUtil.CallBackListener() {
             @Override
@@ -121,9 +124,12 @@ public class ComInviteRecordActivity extends AppCompatActivity {
                         mRecyclerView.stopLoad();
                     } else {
                         pageIndex -= 1;
+                        mRecyclerView.stopLoad();
                         Toast.makeText(ComInviteRecordActivity.this, data.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    pageIndex -= 1;
+                    mRecyclerView.stopLoad();
                     Log.e("错误", e.toString());
                 }
             }
@@ -131,7 +137,15 @@ public class ComInviteRecordActivity extends AppCompatActivity {
             @Override
             public void onError(String e) {
                 pageIndex -= 1;
+                mRecyclerView.stopLoad();
+                Toast.makeText(ComInviteRecordActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -139,7 +139,7 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
             }
             @Override
             public void onError(String e) {
-
+                Toast.makeText(InviteActivity1.this, "网络请求错误", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -283,6 +283,10 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
         super.onDestroy();
         // Releases the status bar state set up by ImmersionBar in onCreate.
         ImmersionBar.with(this).destroy();
+        // Stops a countdown still running, so it posts no more ticks to the closed page.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 }

@@ -369,8 +369,8 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                 try{
                     ResultMessage result = new Gson().fromJson(respose,ResultMessage.class);
                     // Success shows a toast and finishes the screen. Any code other than "200"
-                    // shows the server's inform text. A null or malformed body throws and is only
-                    // logged.
+                    // shows the server's inform text. A null or malformed body throws and shows the
+                    // network error toast.
                     if ("200".equals(result.getMessage().getCode())){
                         Toast.makeText(MyWedApplyActivity.this, "您的申请已成功提交，请静候佳音！", Toast.LENGTH_LONG).show();
                         finish();
@@ -379,6 +379,7 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                     }
                 }catch (Exception e){
                     Log.e("json解析出错",e.toString());
+                    Toast.makeText(NoHttp.getContext(), "网络请求错误", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -172,8 +172,9 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
 
                     @Override
                     public void onError(String e) {
-                        // Network failures are only logged; the screen stays open with no message.
+                        // Network failures are logged and toasted; the screen stays open.
                         Log.e("", e);
+                        Toast.makeText(ShippingAddressActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -211,6 +212,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onError(String e) {
                         Log.e("", e);
+                        Toast.makeText(ShippingAddressActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -242,7 +244,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
             @Override
             public void onError(String e) {
                 Log.e("失败", e);
-
+                Toast.makeText(ShippingAddressActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -275,7 +277,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onError(String e) {
-
+                Toast.makeText(ShippingAddressActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
             }
         });
     }

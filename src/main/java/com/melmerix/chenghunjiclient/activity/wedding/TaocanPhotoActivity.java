@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.activity.PhotoActivity;
@@ -149,8 +150,8 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                 new NetWorkUtil.CallBackListener() {
                     @Override
                     public void onFinish(String respose) {
-                        // Any parse or null-field failure is swallowed, and the list keeps
-                        // whatever it held.
+                        // Any parse or null-field failure shows the network error toast, and the
+                        // list keeps whatever it held.
                         try {
                             TaocanPhotoData data = new Gson().fromJson(respose, TaocanPhotoData.class);
                             if (data.getMessage().getCode().equals("200")) {
@@ -182,12 +183,13 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(TaocanPhotoActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(String e) {
-
+                        Toast.makeText(TaocanPhotoActivity.this, "网络请求错误", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

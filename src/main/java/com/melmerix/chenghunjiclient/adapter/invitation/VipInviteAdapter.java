@@ -116,6 +116,7 @@ public class VipInviteAdapter extends RecyclerView.Adapter<VipInviteAdapter.MyVi
     public void onClick(View v) {
         MyViewHolder holder = (MyViewHolder) v.getTag();
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         if(v == holder.prizeLayout){
             // The flag lives on the bean, so the expanded state survives view recycling and is
             // reapplied in onBindViewHolder.

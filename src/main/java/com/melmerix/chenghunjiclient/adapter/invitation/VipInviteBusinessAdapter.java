@@ -117,8 +117,8 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
             }
         }
         if (mData.size() > 3) {
-            for (int i = 0; i < mData.size(); i++) {
-                if (i > 3) {
+            for (int i = mData.size() - 1; i >= 0; i--) {
+                if (i > 2) {
                     mData.remove(i);
                 }
             }
@@ -132,13 +132,21 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
     }
 
     public void append(ArrayList<ImageItem> data) {
+        // The new images take the placeholders' slots.
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.isEmpty(mData.get(i).path)) {
+                mData.remove(i);
+                i--;
+            }
+        }
         int positionStart = mData.size();
         int itemCount = data.size();
         mData.addAll(data);
+        // getItemCount keeps three slots, so the new images change slots rather than add rows.
         // When the list was empty beforehand or nothing was added, a full refresh replaces the
-        // range insert.
+        // range change.
         if (positionStart > 0 && itemCount > 0) {
-            notifyItemRangeInserted(positionStart, itemCount);
+            notifyItemRangeChanged(positionStart, itemCount);
         } else {
             notifyDataSetChanged();
         }
@@ -147,6 +155,8 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
     public void remove(int position) {
         mData.remove(position);
         notifyItemRemoved(position);
+        // getItemCount keeps three slots, so the last slot comes back (a placeholder or the next image).
+        notifyItemInserted(2);
     }
 
     public void clear() {
@@ -173,6 +183,7 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
                 @Override
                 public void onClick(View view) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     Log.e("点击位置===",""+position);
                     listener.onItemClick(view, position, data.get(position));
                 }

@@ -1,6 +1,7 @@
 package com.melmerix.chenghunjiclient.activity.invitation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,32 @@ public class InvitationTest extends AppTestBase {
         assertEquals("金樽大酒店", text(row(list, 25), R.id.name));
         back(records);
         assertTrue(records.isFinishing());
+    }
+
+    @Test
+    public void aFailedRecordsRefreshOrLoadMoreStopsItsSpinnerAndSaysWhy() throws Exception {
+        for (int i = 0; i < 23; i++) addInvitation(COMPANY, "商家" + i, "1360000" + (1000 + i));
+        login("hunqing01");
+        ComInviteActivity screen = open("邀请商家", ComInviteActivity.class);
+        screen.findViewById(R.id.record).performClick();
+        MyLoadRecyclerView view = start(ComInviteRecordActivity.class, waitForStarted(screen)).findViewById(R.id.recycler_view);
+        RecyclerView list = view.getRecyclerView();
+        View loading = view.findViewById(R.id.my_load_recycler_bottom);
+        waitFor(() -> count(list) == 20);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        server.delete("users", "UserId", COMPANY);
+        // first the server refuses the user, then the server cannot be reached
+        for (String inform : new String[] {"用户不存在", "网络请求错误"}) {
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view.getFresh())).onRefresh();
+            toast(inform);
+            assertFalse(view.getFresh().isRefreshing());
+            ShadowToast.reset();
+            for (int i = 0; i < 12 && !inform.equals(ShadowToast.getTextOfLatestToast()); i++) drag(list, 380, 20);
+            toast(inform);
+            assertEquals(View.GONE, loading.getVisibility());
+            System.setProperty("chj.server", "http://127.0.0.1:1/");
+        }
     }
 
     @Test
