@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.melmerix.chenghunjiclient.activity.PhotoActivity;
 import com.melmerix.chenghunjiclient.activity.discover.DynamicActivity;
 import com.melmerix.chenghunjiclient.activity.discover.LikeDetailsActivity;
@@ -41,6 +43,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @Config(qualifiers = "h2400dp")
 public class DiscoverTest extends AppTestBase {
@@ -118,6 +122,29 @@ public class DiscoverTest extends AppTestBase {
             v.performClick();
         }
         return v != null;
+    }
+
+    /** A new video in the media store, its file written; the retriever reads the frame, or fails without one. */
+    private static Uri video(Activity a, Bitmap frame) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, "wedding.mp4");
+        Uri uri = a.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        Cursor row = a.getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+        row.moveToFirst();
+        File video = new File(row.getString(0));
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) { out.write(new byte[5000]); }
+        if (frame != null) ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, frame);
+        else ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(video.getPath()), new IllegalArgumentException());
+        return uri;
+    }
+
+    /** Taps the add-video image and answers the picker with the uri. */
+    private static void pick(UpLoadVideoActivity up, Uri uri) {
+        click(up.getWindow().getDecorView(), R.id.video_img);
+        Intent pick = started(up);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(up).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     private static String shared(Activity a) {
@@ -289,6 +316,31 @@ public class DiscoverTest extends AppTestBase {
         assertEquals("酒店", text(person, R.id.tv_identity));
     }
 
+    /** Text here measures a pixel a character, so on a 120 dp wide screen a 14-character name overflows its row as on a phone. */
+    @Test
+    @Config(qualifiers = "w120dp-h2400dp")
+    public void likersRowsFitTheirNamesAndATapDuringARefreshDoesNothing() throws Exception {
+        JsonObject liker = new JsonObject();
+        liker.addProperty("DynamicId", "1");
+        liker.addProperty("GivethumberId", "F5A300C4-5E79-58EF-A34D-994B7CA6C7F2");
+        liker.addProperty("GivethumbName", "青岛金色年华海景大酒店宴会厅");
+        liker.addProperty("OccupationCode", "99C06C5A-DDB8-46A1-B860-CD1227B4DB68");
+        server.table("givethumbs").add(liker);
+        LikePersonActivity likers = start(LikePersonActivity.class, new Intent().putExtra("dynamicID", "1"));
+        RecyclerView list = rows(likers, R.id.recycler, 3);
+        assertEquals(0, list.getChildAt(0).findViewById(R.id.tv_user_name).getLayoutParams().width);
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        assertEquals(null, started(likers));
+
+        server.table("givethumbs").remove(liker);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(((MyLoadRecyclerView) likers.findViewById(R.id.recycler)).getFresh())).onRefresh();
+        waitFor(() -> "主持人阿杰".equals(text(list.getChildAt(0), R.id.tv_user_name)));
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, list.getChildAt(0).findViewById(R.id.tv_user_name).getLayoutParams().width);
+    }
+
     @Test
     public void publishingAPickedVideoUploadsItAndListsIt() throws Exception {
         login("xinren01");
@@ -299,19 +351,7 @@ public class DiscoverTest extends AppTestBase {
         click(up.getWindow().getDecorView(), R.id.publish);
         assertEquals("添加几张照片再发布吧", ShadowToast.getTextOfLatestToast());
 
-        click(up.getWindow().getDecorView(), R.id.video_img);
-        Intent pick = started(up);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, "wedding.mp4");
-        Uri uri = up.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        Cursor row = up.getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
-        row.moveToFirst();
-        File video = new File(row.getString(0));
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) { out.write(new byte[5000]); }
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
-        shadowOf(up).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        pick(up, video(up, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888)));
         assertTrue(((ImageView) up.findViewById(R.id.video_img)).getDrawable() != null);
         ((EditText) up.findViewById(R.id.content)).setText("我们的新视频");
         click(up.getWindow().getDecorView(), R.id.publish);
@@ -320,6 +360,17 @@ public class DiscoverTest extends AppTestBase {
         assertEquals("我们的新视频", text(list.getChildAt(0), R.id.tv_desc));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_video_logo).getVisibility());
         videos(main, 3);
+    }
+
+    @Test
+    public void aPickWithoutAPathOrAThumbnailIsNotPublished() throws Exception {
+        login("xinren01");
+        UpLoadVideoActivity up = start(UpLoadVideoActivity.class, new Intent());
+        pick(up, Uri.parse("content://com.example.gone/video/1"));
+        assertEquals("视频出了些问题...", ShadowToast.getTextOfLatestToast());
+        pick(up, video(up, null));
+        click(up.getWindow().getDecorView(), R.id.publish);
+        assertEquals("添加几张照片再发布吧", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -368,6 +419,19 @@ public class DiscoverTest extends AppTestBase {
         tapInDialog("确定");
         rows(mine, R.id.video_recycler, 0);
         assertEquals(5, rows(discover(), R.id.trends_recycler, 5).getChildCount());
+    }
+
+    @Test
+    public void shareAndAvatarDoNothingWhenTheDetailFailedToLoad() throws Exception {
+        MainActivity main = discover();
+        rows(main, R.id.trends_recycler, 6).getChildAt(5).findViewById(R.id.bottom_layout).performClick();
+        Intent intent = started(main);
+        server.delete("dynamics", "DynamicID", "1");
+        DynamicActivity d = start(DynamicActivity.class, intent);
+        toast("动态不存在");
+        click(d.getWindow().getDecorView(), R.id.iv_share);
+        click(d.getWindow().getDecorView(), R.id.civ_logo);
+        assertEquals(null, started(d));
     }
 
     @Test

@@ -525,6 +525,9 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_share:
+                // Before the details arrive, or after their request failed, there is nothing to
+                // share or delete, so the tap does nothing.
+                if (dynamicDetailsData == null) break;
                 // An own dynamic opened as a personal dynamic (who == 1) shows the share/delete
                 // sheet. Every other case shares directly. When who is 1 and isMe is true,
                 // isMeDynamic has already built sheetDialog.
@@ -547,6 +550,8 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
      * 头像点击响应，按职业编码跳转不同详情页
      */
     private void setLogoClick() {
+        // Before the details arrive, or after their request failed, the tap opens nothing.
+        if (dynamicDetailsData == null) return;
         String code = dynamicDetailsData.getOccupationCode();
         // Occupation codes are compared ignoring case. The first two codes open
         // LikeDetailsActivity with a person entry built from the details. Each of the others opens

@@ -57,7 +57,8 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * JPEG thumbnail written by saveCode. It is uploaded first so that its returned id can be sent
-     * along with the video.
+     * along with the video. It is null while the picked video has no saved thumbnail, and
+     * publishing is refused then.
      */
     private File picFile;
 
@@ -93,7 +94,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
             case R.id.publish:
                 // Publishing is a chain of three steps: thumbnail upload, then video upload, then
                 // AddDynamic. Each step starts only from the previous step's onFinish.
-                if (videoPath == null || "".equals(videoPath)) {
+                if (videoPath == null || "".equals(videoPath) || picFile == null) {
                     Toast.makeText(this, "添加几张照片再发布吧", Toast.LENGTH_SHORT).show();
                 } else {
                     List<String> path = new ArrayList<>();
@@ -168,6 +169,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onError(String e) {
                 Log.e("错误===", e);
+                Toast.makeText(UpLoadVideoActivity.this, "" + e.toString(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -195,11 +197,18 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(vPath,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                // Without a cursor, a row or that column the pick gives no path, and the last
+                // picked video stays.
+                if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                    if (cursor != null) cursor.close();
+                    Toast.makeText(UpLoadVideoActivity.this,
+                            "视频出了些问题...", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 videoPath = cursor.getString(columnIndex);
                 cursor.close();
-                Log.e("路径2--", videoPath);
+                Log.e("路径2--", "" + videoPath);
                 getVideoThumbnail(videoPath);
             } else {
                 Toast.makeText(UpLoadVideoActivity.this,
@@ -213,15 +222,17 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
      */
     public void getVideoThumbnail(String videoPath) {
         try {
-            // Any failure here is only logged, so the previous thumbnail image and picFile stay as
-            // they were.
+            // A failure here leaves the previous thumbnail image, but clears picFile, so a video
+            // without its own thumbnail is not published.
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(videoPath);
             // The same bitmap is both saved for upload and shown in the add-video view.
             Bitmap bitmap = media.getFrameAtTime();
+            media.release();
             saveCode(bitmap);
             addVideo.setImageBitmap(bitmap);
         } catch (Exception e) {
+            picFile = null;
             Log.e("获取视频缩略图出错：", e.toString());
         }
     }
@@ -249,6 +260,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
             resource.compress(Bitmap.CompressFormat.JPEG, 30, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            picFile = null;
             Log.e("保存图片失败:", e.toString());
         } finally {
             if (fOut != null) {

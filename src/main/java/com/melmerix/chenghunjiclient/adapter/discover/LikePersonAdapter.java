@@ -74,6 +74,9 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
     // 1080px screen with a 120px avatar: 1080 - 120 - 120 - 72 = 768px.
     if (textViewLength + textViewLength1 > screenWidth - holder.width - logoWidth - margin * 2) {
       holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+    } else {
+      // A recycled row may still hold the weighted width of an earlier long name.
+      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
     }
     holder.tvUserName.setText(dataList.getGivethumbName());
     holder.tvType.setText(" \u00b7 " + identity);
@@ -163,6 +166,7 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
           // getAdapterPosition is the row's current position after inserts and removals. The
           // listener is the one set when this holder was created.
           int position = getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) return;
           listener.onItemClick(v, position, data.get(position));
         }
       });

@@ -113,6 +113,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
           // Uses the current adapter position, so the item handed to the listener matches the row
           // even after earlier inserts or removals.
           int position = getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) return;
           listener.onItemClick(v, position, data.get(position));
         }
       });

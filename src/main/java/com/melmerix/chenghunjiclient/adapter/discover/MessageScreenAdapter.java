@@ -57,8 +57,9 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
             holder.tvScreen.setTextColor(Color.BLACK);
         }
 
-        // A new callback is set on every bind so it captures this row's item and bind-time
-        // position. It runs after the item click listener on each tap.
+        // A new callback is set on every bind so it captures this row's item; the position it
+        // uses is the one the tap passes in, which stays right after rows above are removed. It
+        // runs after the item click listener on each tap.
         holder.setCallBack(new CallBack() {
             @Override
             public void onBack(int holderPosition) {
@@ -68,13 +69,13 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
                 if (!datas.getChecked()) {
                     datas.setChecked(true);
                     for (int i = 0; i < mData.size(); i++) {
-                        if (mData.get(position) == datas) {
+                        if (mData.get(holderPosition) == datas) {
                             //在当前位置之前的设置为false
-                            for (int j = 0; j < position; j++) {
+                            for (int j = 0; j < holderPosition; j++) {
                                 if (mData.get(j).getChecked()) refershButton(j);
                                 mData.get(j).setChecked(false);
                             }
-                            for (int k = position + 1; k < mData.size(); k++) {
+                            for (int k = holderPosition + 1; k < mData.size(); k++) {
                                 if (mData.get(k).getChecked()) refershButton(k);
                                 mData.get(k).setChecked(false);
                             }
@@ -83,10 +84,10 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
                         }
                     }
                     // Rebinds this row and the ones cleared above so their colors follow the flags.
-                    refershButton(position);
+                    refershButton(holderPosition);
                 } else {
                     datas.setChecked(false);
-                    refershButton(position);
+                    refershButton(holderPosition);
                 }
 
             }
@@ -181,6 +182,7 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     listener.onItemClick(v, position, data.get(position));
                     callBack.onBack(position);
 

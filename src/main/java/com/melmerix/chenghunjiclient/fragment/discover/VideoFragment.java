@@ -331,6 +331,7 @@ public class VideoFragment extends Fragment {
             @Override
             public void onError(String e) {
                 mDialog.dismiss();
+                Toast.makeText(getContext(), e, Toast.LENGTH_SHORT).show();
             }
         });
     }

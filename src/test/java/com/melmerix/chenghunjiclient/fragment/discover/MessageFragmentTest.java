@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.melmerix.chenghunjiclient.AppTestBase;
 import com.melmerix.chenghunjiclient.MainActivity;
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.adapter.discover.MessageScreenAdapter;
 import com.melmerix.chenghunjiclient.activity.wedding.WedRuleActivity;
 import com.melmerix.chenghunjiclient.web.MyChromeClient;
 
@@ -105,6 +106,18 @@ public class MessageFragmentTest extends AppTestBase {
         chip(1).performClick();
         waitFor(() -> rows().equals(ALL));
         assertEquals(Color.BLACK, chip(1).getCurrentTextColor());
+    }
+
+    @Test
+    public void tapsDuringARefreshOrAfterARemovalHitTheRightRow() throws Exception {
+        openArticles();
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        ((MessageScreenAdapter) chips.getAdapter()).remove(0);
+        row(chips, 0).performClick();
+        waitFor(() -> rows().equals(Arrays.asList(ALL.get(1))));
+        assertEquals(Color.WHITE, chip(0).getCurrentTextColor());
     }
 
     @Test
