@@ -31,7 +31,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
 
     private ImageView img;
     private TextView skip;
-    private int tempNum;
+    private int ticks;
     private Timer timer;
     private String code;
     private int type;
@@ -41,7 +41,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
      * Runs on the Timer thread, so it only posts a message; the view updates happen in the
      * handler.
      */
-    public class task extends TimerTask {
+    public class CountdownTask extends TimerTask {
         public void run() {
             Message message = new Message();
             message.what = 1;
@@ -58,17 +58,17 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
 
             switch (msg.what) {
                 case 1:
-                    tempNum++;
+                    ticks++;
                     // The first tick runs at once, so the label starts at 3 and counts down to 0;
                     // with isReady already set, leaving happens on the fourth tick, about 3
                     // seconds in.
-                    if (4 - tempNum >= 0) {
-                        skip.setText("跳过 " + (4 - tempNum));
+                    if (4 - ticks >= 0) {
+                        skip.setText("跳过 " + (4 - ticks));
                     }
                     // Navigation waits for both the countdown and isReady, so if setup is slow the
                     // timer keeps ticking past 4 and leaves on the first tick after startLocation
                     // finishes.
-                    if (tempNum >= 4&&isReady) {
+                    if (ticks >= 4&&isReady) {
                         if (timer != null) {
                             timer.cancel();
                         }
@@ -105,10 +105,10 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             Glide.with(this).load(R.drawable.ic_welcome).into(img);
         }
-        tempNum = 0;
+        ticks = 0;
         timer = new Timer(true);
         // The daemon timer set up above does not keep the process alive.
-        timer.schedule(new task(), 0, 1000);//立即执行，之后每1000ms执行一次
+        timer.schedule(new CountdownTask(), 0, 1000);//立即执行，之后每1000ms执行一次
         code = UserDBManager.getInstance(WelcomeActivity.this).getHomeAdCode();
         type = UserDBManager.getInstance(WelcomeActivity.this).getHomeAdType();
         skip.setOnClickListener(this);
