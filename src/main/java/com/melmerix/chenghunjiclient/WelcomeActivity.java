@@ -258,9 +258,6 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                     if (amapLocation.getErrorCode() == 0) {
                         //可在其中解析amapLocation获取相应内容。
                         String info = amapLocation.getAdCode();
-                        Double lat=amapLocation.getLatitude();
-                        Double lon=amapLocation.getLongitude();
-                        String adress=amapLocation.getDistrict();
                         // The listener removes itself on the first result, so only one fix is ever
                         // stored.
                         BaseApplication.getInstance().unRegisterLocation(mLocationListener);
