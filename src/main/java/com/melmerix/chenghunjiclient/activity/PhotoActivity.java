@@ -10,6 +10,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.adapter.store.MainFragmentAdapter;
 import com.melmerix.chenghunjiclient.fragment.PhotoFragment;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class PhotoActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (bean.getType() == 228) {
+                if (bean.getType() == Constants.PHOTO_TITLE_BAR) {
                     titleBar.setVisibility(titleBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 }
             }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 
 import java.util.ArrayList;
@@ -104,11 +105,11 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
         // the pick through sendCity.
         if ( list.get(position) instanceof Province) { //地址选择部分
             Province province = (Province) list.get(position);
-            EventBus.getDefault().post(new EventBusBean(170,province));
+            EventBus.getDefault().post(new EventBusBean(Constants.SELECT_PROVINCE,province));
             ((SelectCityActivity)context).setFragment(province);
         } else if (list.get(position) instanceof City) {
             City city = (City) list.get(position);
-            EventBus.getDefault().post(new EventBusBean(171,city));
+            EventBus.getDefault().post(new EventBusBean(Constants.SELECT_CITY,city));
             ((SelectCityActivity)context).setFragment(city);
         }else {
             Country country = (Country) list.get(position);

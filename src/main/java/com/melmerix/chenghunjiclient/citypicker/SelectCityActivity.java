@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +55,7 @@ public class SelectCityActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void sendCity(Country country) {
-        EventBus.getDefault().post(new EventBusBean(101, country));
+        EventBus.getDefault().post(new EventBusBean(Constants.SELECT_COUNTRY, country));
         finish();
     }
 

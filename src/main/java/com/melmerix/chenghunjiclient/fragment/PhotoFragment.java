@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.MD5Util;
 
@@ -72,7 +73,7 @@ public class PhotoFragment extends Fragment {
             public void onClick(View v) {
                 // 228 is the event code subscribers match on, so any listener must use the same
                 // number.
-                EventBus.getDefault().post(new EventBusBean(228));
+                EventBus.getDefault().post(new EventBusBean(Constants.PHOTO_TITLE_BAR));
             }
         });
         loadImg();

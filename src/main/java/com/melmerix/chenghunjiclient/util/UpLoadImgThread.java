@@ -40,7 +40,7 @@ public class UpLoadImgThread {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new EventBusBean(131));
+                EventBus.getDefault().post(new EventBusBean(Constants.UPLOAD_VIDEO_START));
                 final List<String> ids = new ArrayList<>();
                 try {
                     long total = 0, sent = 0;
@@ -62,7 +62,7 @@ public class UpLoadImgThread {
                         for (int n; (n = in.read(buffer)) != -1; ) {
                             out.write(buffer, 0, n);
                             sent += n;
-                            EventBus.getDefault().post(new EventBusBean(130, (int) (sent * 100 / Math.max(total, 1))));
+                            EventBus.getDefault().post(new EventBusBean(Constants.UPLOAD_VIDEO_PROGRESS, (int) (sent * 100 / Math.max(total, 1))));
                         }
                         in.close();
                         out.close();
@@ -79,7 +79,7 @@ public class UpLoadImgThread {
                         }
                         ids.add(json.getAsJsonObject("Data").get("FileId").getAsString());
                     }
-                    EventBus.getDefault().post(new EventBusBean(132));
+                    EventBus.getDefault().post(new EventBusBean(Constants.UPLOAD_VIDEO_END));
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -88,7 +88,7 @@ public class UpLoadImgThread {
                     });
                 } catch (final Exception e) {
                     Log.e("UpLoadImgThread", e.toString());
-                    EventBus.getDefault().post(new EventBusBean(133));
+                    EventBus.getDefault().post(new EventBusBean(Constants.UPLOAD_VIDEO_ERROR));
                     handler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.citypicker.SelectCityActivity;
 import com.melmerix.chenghunjiclient.entity.BeanFirmInfo;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.imagepicker.ImagePicker;
@@ -173,11 +174,11 @@ public class FirmRegActivity extends AppCompatActivity implements View.OnClickLi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (bean.getType()==101){
+                if (bean.getType()==Constants.SELECT_COUNTRY){
                     //城市
                     areaID=bean.getCountry().getRegionId();
                     area.setText(bean.getCountry().getRegionName());
-                }else if (bean.getType()==198){
+                }else if (bean.getType()==Constants.CORP_REGISTER){
                     finish();
                 }
             }

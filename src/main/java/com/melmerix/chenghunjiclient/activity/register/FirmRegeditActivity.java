@@ -15,6 +15,7 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.BeanRegFirm;
 import com.melmerix.chenghunjiclient.entity.BeanFirmInfo;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.MD5Util;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
@@ -147,7 +148,7 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
                     ResultMessage result=new Gson().fromJson(respose,ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())){
                         Toast.makeText(FirmRegeditActivity.this, "注册成功", Toast.LENGTH_LONG).show();
-                        EventBus.getDefault().post(new EventBusBean(198));
+                        EventBus.getDefault().post(new EventBusBean(Constants.CORP_REGISTER));
                         finish();
                     }else {
                         Toast.makeText(FirmRegeditActivity.this,result.getMessage().getInform(),Toast.LENGTH_SHORT).show();
