@@ -106,11 +106,11 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
         if ( list.get(position) instanceof Province) { //地址选择部分
             Province province = (Province) list.get(position);
             EventBus.getDefault().post(new EventBusBean(Constants.SELECT_PROVINCE,province));
-            ((SelectCityActivity)context).setFragment(province);
+            ((SelectCityActivity)context).showCities(province);
         } else if (list.get(position) instanceof City) {
             City city = (City) list.get(position);
             EventBus.getDefault().post(new EventBusBean(Constants.SELECT_CITY,city));
-            ((SelectCityActivity)context).setFragment(city);
+            ((SelectCityActivity)context).showCountries(city);
         }else {
             Country country = (Country) list.get(position);
             ((SelectCityActivity)context).sendCity(country);

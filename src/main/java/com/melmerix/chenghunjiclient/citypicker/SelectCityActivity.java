@@ -46,11 +46,11 @@ public class SelectCityActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void setFragment(Province province) {
+    public void showCities(Province province) {
         mAdapter.refresh(province.getCityList());
     }
 
-    public void setFragment(City city) {
+    public void showCountries(City city) {
         mAdapter.refresh(city.getCountryList());
     }
 
