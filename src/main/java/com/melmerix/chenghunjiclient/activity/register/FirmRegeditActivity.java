@@ -102,9 +102,9 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            setBtnAble();
+            setBtnEnabled();
         } else {
-            setBtnEnable();
+            setBtnDisabled();
         }
     }
 
@@ -177,14 +177,14 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
         return isValid;
     }
 
-    public void setBtnEnable() {
+    public void setBtnDisabled() {
         mRegBtn.setClickable(false);
         mRegBtn.setBackgroundResource(R.drawable.bg_btn_gray_solid);
         mRegBtn.setEnabled(false);
 
     }
 
-    public void setBtnAble() {
+    public void setBtnEnabled() {
         mRegBtn.setClickable(true);
         mRegBtn.setBackgroundResource(R.drawable.select_btn_main);
         mRegBtn.setEnabled(true);
