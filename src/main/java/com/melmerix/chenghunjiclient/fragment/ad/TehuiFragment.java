@@ -106,9 +106,9 @@ public class TehuiFragment extends Fragment implements View.OnClickListener {
                 if (mAdapter.getItemCount() < totalNum) {
                     // load the next page once scrolled to the bottom
                     if (scrollY == nestedScrollView.getChildAt(0).getHeight() - nestedScrollView.getHeight()) {
-                        Log.e("totalNum:", totalNum + " ===== mZixunAdapter.getItemCount():" + mAdapter.getItemCount());
+                        Log.e("totalNum:", totalNum + " ===== mAdapter.getItemCount():" + mAdapter.getItemCount());
                         pageIndex++;
-                        getKeyuan(pageIndex, itemCount, false);
+                        getList(pageIndex, itemCount, false);
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class TehuiFragment extends Fragment implements View.OnClickListener {
      * The parameters are not read, and pageIndex shadows the field. Each call appends 14 empty
      * rows and then stops the refresh indicator.
      */
-    private void getKeyuan(final int pageIndex, int pageCount, final boolean isRefresh) {
+    private void getList(final int pageIndex, int pageCount, final boolean isRefresh) {
         List<String> list = new ArrayList<>();
         Collections.addAll(list, new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", ""});
         mAdapter.addAll(list);
