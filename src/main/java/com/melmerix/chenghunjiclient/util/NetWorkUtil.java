@@ -84,7 +84,7 @@ public class NetWorkUtil {
     }
 
     public interface CallBackListener {
-        void onFinish(String respose);
+        void onFinish(String response);
 
         void onError(String e);
     }

@@ -67,9 +67,9 @@ public class UserManager {
     public void login(final String userName, final String pwd, final OnLoginListener listener) {
         NetWorkUtil.setCallback("User/UserLogin", new BeanGetUserInfo(userName, pwd), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    JsonObject json = new JsonParser().parse(respose).getAsJsonObject();
+                    JsonObject json = new JsonParser().parse(response).getAsJsonObject();
                     Gson gson = new Gson();
                     ResultCode code = gson.fromJson(json.get("Message"), ResultCode.class);
                     if ("200".equals(code.getCode())) {
@@ -95,9 +95,9 @@ public class UserManager {
     public void getVersion(final OnGetVersionListener listener) {
         NetWorkUtil.setCallback("HQOAApi/GetVersion", new BeanGetVersion("1"), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetVersion result = new Gson().fromJson(respose, ResultGetVersion.class);
+                    ResultGetVersion result = new Gson().fromJson(response, ResultGetVersion.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         listener.onFinish();
                     } else {
@@ -118,9 +118,9 @@ public class UserManager {
     public void getProfession(int type, final OnGetIdentListener listener) {
         NetWorkUtil.setCallback("HQOAApi/GetOccupationList", new BeanType(type), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultNewIdentity result = new Gson().fromJson(respose, ResultNewIdentity.class);
+                    ResultNewIdentity result = new Gson().fromJson(response, ResultNewIdentity.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         listener.onFinish(result);
                     } else {

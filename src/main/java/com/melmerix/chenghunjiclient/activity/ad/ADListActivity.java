@@ -58,10 +58,10 @@ public class ADListActivity extends AppCompatActivity {
     private void getList(final int page) {
         NetWorkUtil.setCallback("HQOAApi/GetFacilitatorActivityList", new BeanGetNewAD(id, page, pageCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mRecyclerView.stopLoad();
                 try {
-                    ResultGetAdList result = new Gson().fromJson(respose, ResultGetAdList.class);
+                    ResultGetAdList result = new Gson().fromJson(response, ResultGetAdList.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         pageIndex = page;
                         mRecyclerView.setTotalCount(result.getTotalCount());

@@ -45,9 +45,9 @@ public class CustomActivity extends AppCompatActivity {
     private void getIdentity() {
         NetWorkUtil.setCallback("HQOAApi/GetFacilitatorActivityIdentityList", new BeanNone(), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetADIdent result = new Gson().fromJson(respose, ResultGetADIdent.class);
+                    ResultGetADIdent result = new Gson().fromJson(response, ResultGetADIdent.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         for (ADIdentBean bean : result.getData()) {
                             if (bean.getIdentityId().equalsIgnoreCase(code)) {

@@ -88,8 +88,8 @@ public class NewLoginActivity extends AppCompatActivity implements View.OnClickL
     private void getCode() {
         NetWorkUtil.setCallback("User/GetAuthCode", new BeanGetAuthCode("2", phoneEdit.getText().toString(), "1"), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+            public void onFinish(String response) {
+                ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                 if ("200".equals(result.getMessage().getCode())) {
                     Toast.makeText(NewLoginActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
                 } else {
@@ -109,8 +109,8 @@ public class NewLoginActivity extends AppCompatActivity implements View.OnClickL
         final String phone = phoneEdit.getText().toString();
         NetWorkUtil.setCallback("User/CheckCaptcha", new BeanCheckCaptcha(phone, codeEdit.getText().toString()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                ResultCheckCode result = new Gson().fromJson(respose, ResultCheckCode.class);
+            public void onFinish(String response) {
+                ResultCheckCode result = new Gson().fromJson(response, ResultCheckCode.class);
                 if ("200".equals(result.getMessage().getCode())) {
                     startActivity(new Intent(NewLoginActivity.this, FirmRegActivity.class)
                             .putExtra("code", result.getAuthCodeID())

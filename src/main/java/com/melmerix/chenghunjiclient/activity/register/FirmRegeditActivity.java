@@ -141,11 +141,11 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
                 email,
                 mFirmInfo.getPhone(), "", "", ""), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mDialog.dismiss();
-                Log.e("返回值",respose);
+                Log.e("返回值",response);
                 try {
-                    ResultMessage result=new Gson().fromJson(respose,ResultMessage.class);
+                    ResultMessage result=new Gson().fromJson(response,ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())){
                         Toast.makeText(FirmRegeditActivity.this, "注册成功", Toast.LENGTH_LONG).show();
                         EventBus.getDefault().post(new EventBusBean(Constants.CORP_REGISTER));

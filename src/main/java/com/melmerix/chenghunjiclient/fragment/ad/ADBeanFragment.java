@@ -121,13 +121,13 @@ public class ADBeanFragment extends Fragment {
     private void getList(final int PageIndex, int PageCount, final boolean isRefresh) {
         NetWorkUtil.setCallback("HQOAApi/GetFacilitatorActivityCoverMapList", new BeanGetNewAD(id, PageIndex, PageCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 // stopLoad runs before parsing, so the loading indicator ends even if parsing
                 // throws.
                 mRecyclerView.stopLoad();
-                Log.e("返回值", respose);
+                Log.e("返回值", response);
                 try {
-                    ResultGetNewADList result = new Gson().fromJson(respose, ResultGetNewADList.class);
+                    ResultGetNewADList result = new Gson().fromJson(response, ResultGetNewADList.class);
                     // Only code "200" changes the list. Any other code shows the server's inform
                     // text and keeps the current rows. A null message or null data throws and is
                     // only logged.

@@ -96,10 +96,10 @@ public class NewADFragment extends Fragment {
     private void getList() {
         NetWorkUtil.setCallback("HQOAApi/GetFacilitatorActivityIdentityList", new BeanNone(), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回值", respose);
+            public void onFinish(String response) {
+                Log.e("返回值", response);
                 try {
-                    ResultGetADIdent result = new Gson().fromJson(respose, ResultGetADIdent.class);
+                    ResultGetADIdent result = new Gson().fromJson(response, ResultGetADIdent.class);
                     // Tabs are built only on code "200". Because onError is empty, a network
                     // failure leaves the pager with no adapter and no tabs.
                     if ("200".equals(result.getMessage().getCode()))
