@@ -73,7 +73,7 @@ public class Constants {
     public static final int WED_PUBLISH=176;//发布成功
 
     public static final int NEWS_INFO_CHANGED=173;//修改个人基本信息
-    public static final int QUESTION_SLELECED=174;//选择过问题
+    public static final int QUESTION_SELECTED=174;//选择过问题
     public static final int WE_INFO_CHANGED=175;
     public static final int HOME_SELECT_CITY=180;//选择城市
     public static final int HOME_SELECT_IDENTITY=109;//选择身份

@@ -47,8 +47,8 @@ public class DownloadUtil {
                 }
 
                 @Override
-                public void onFinish(int what, String filePathc) {
-                    filePath = filePathc;
+                public void onFinish(int what, String path) {
+                    filePath = path;
                 }
 
             });
@@ -89,7 +89,7 @@ public class DownloadUtil {
         /**
          * 处理数据方法
          */
-        void onFinish(String filePaht);
+        void onFinish(String filePath);
         void onProgress(int progress);
         void onError(String message);
     }
