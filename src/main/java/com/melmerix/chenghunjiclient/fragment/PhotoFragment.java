@@ -95,10 +95,9 @@ public class PhotoFragment extends Fragment {
                                 mPhotoView.setImage(ImageSource.bitmap(resource));
                             } else {
                                 //获取图片名称
-                                final String filePath = mImgUrl;
                                 // The name is the MD5 of the whole address, so images of the same
                                 // name in other folders get files of their own.
-                                String fileName = MD5Util.md5(filePath);
+                                String fileName = MD5Util.md5(mImgUrl);
                                 Log.e("图片名", fileName);
                                 // The mkdirs result is not checked. If the folder cannot be made,
                                 // opening the stream below throws FileNotFoundException.

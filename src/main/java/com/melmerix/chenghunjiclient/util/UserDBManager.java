@@ -142,8 +142,7 @@ public class UserDBManager {
         Cursor c = queryUser();
         while (c.moveToNext()) {
             if ("0".equals(c.getInt(c.getColumnIndex("_id")) + "")) {
-                int data = c.getInt(c.getColumnIndex("res4"));
-                type = data;
+                type = c.getInt(c.getColumnIndex("res4"));
             }
 
         }
@@ -173,8 +172,7 @@ public class UserDBManager {
     }
 
     public Cursor queryUser() {
-        Cursor c = db.rawQuery("SELECT * FROM userinfo", null);
-        return c;
+        return db.rawQuery("SELECT * FROM userinfo", null);
     }
 
     // close database

@@ -3,7 +3,6 @@ package com.melmerix.chenghunjiclient.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v4.content.ContextCompat;
-import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
@@ -204,8 +203,6 @@ public class MyTextView extends LinearLayout {
      * called.
      */
     private float getTextViewLength(TextView textView, String text) {
-        TextPaint paint = textView.getPaint();
-        float textLength = paint.measureText(text);
-        return textLength;
+        return textView.getPaint().measureText(text);
     }
 }
