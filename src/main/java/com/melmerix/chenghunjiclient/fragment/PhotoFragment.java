@@ -140,10 +140,10 @@ public class PhotoFragment extends Fragment {
                                 //设定本地图片
                                 mPhotoView.setImage(ImageSource.uri(photoFile.getAbsolutePath()));
                             }
-                        } catch (Throwable $ex) {
+                        } catch (Throwable ex) {
                             // Rethrows any failure unchanged, checked or not, from a callback
                             // whose signature declares no checked exceptions.
-                            throw sneakyThrow($ex);
+                            throw sneakyThrow(ex);
                         }
                     }
 
