@@ -119,7 +119,7 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
                     @Override
                     public void onError(String e) {
                         mDialog.dismiss();
-                        Toast.makeText(FirmRegeditActivity.this, "" + e.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(FirmRegeditActivity.this, e, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
