@@ -71,8 +71,6 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
     }
 
     public void addAll( Collection<? extends Object> collection ) {
-        // Size is read before adding so the range starts at the old end. With 5 rows plus 3 new
-        // ones this gives notifyItemRangeInserted(5, 3).
         int size = list.size();
         list.addAll(collection);
         notifyItemRangeInserted(size, collection.size());

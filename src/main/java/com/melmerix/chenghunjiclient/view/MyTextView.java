@@ -47,8 +47,6 @@ public class MyTextView extends LinearLayout {
 
     public MyTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Inflates into this view with attachToRoot, so the two children exist before the
-        // findViewById calls below.
         LayoutInflater.from(context).inflate(R.layout.mytext_layout, this, true);
         leftText = (TextView) findViewById(R.id.my_text_left);
         rightText = (TextView) findViewById(R.id.my_text_right);
@@ -171,7 +169,6 @@ public class MyTextView extends LinearLayout {
         }else if(specMode == MeasureSpec.AT_MOST){
             result=specSize;
         }
-        // allWidth holds the width offered by the parent and is read by setSize on the next line.
         allWidth=result;
         // Runs before super.onMeasure, so changed layout params take effect in this same measure
         // pass.
@@ -179,9 +176,6 @@ public class MyTextView extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    /**
-     * Rounds to the nearest pixel, e.g. 5 dp at density 2.75: 13.75 + 0.5 = 14.25, giving 14.
-     */
     private int dp2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
