@@ -20,7 +20,7 @@ public class DownloadUtil {
      */
     public static void setCallback(String url, String fileFolder, CallBackListener mCallBackListener) {
         HttpCallback callBack = new HttpCallback();
-        callBack.getResult(mCallBackListener);
+        callBack.setListener(mCallBackListener);
         callBack.execute(url, fileFolder);
     }
 
@@ -71,7 +71,7 @@ public class DownloadUtil {
             return result;
         }
 
-        public void getResult(CallBackListener mCallBackListener) {
+        public void setListener(CallBackListener mCallBackListener) {
             this.mCallBackListener = mCallBackListener;
         }
         @Override

@@ -29,7 +29,7 @@ public class NetWorkUtil {
      */
     public static void setCallback(String path, Object bean, CallBackListener mCallBackListener) {
         HttpCallback callBack = new HttpCallback();
-        callBack.getResult(mCallBackListener);
+        callBack.setListener(mCallBackListener);
         callBack.execute(getBaseUrl() + path.replaceFirst("^/+", ""), new Gson().toJson(bean));
     }
 
@@ -69,7 +69,7 @@ public class NetWorkUtil {
             return getRemoteInfo(strings[0], strings[1]);
         }
 
-        public void getResult(CallBackListener mCallBackListener) {
+        public void setListener(CallBackListener mCallBackListener) {
             this.mCallBackListener = mCallBackListener;
         }
 
