@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 
 import java.util.ArrayList;
@@ -70,8 +71,6 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
     }
 
     public void addAll( Collection<? extends Object> collection ) {
-        // Size is read before adding so the range starts at the old end. With 5 rows plus 3 new
-        // ones this gives notifyItemRangeInserted(5, 3).
         int size = list.size();
         list.addAll(collection);
         notifyItemRangeInserted(size, collection.size());
@@ -104,12 +103,12 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
         // the pick through sendCity.
         if ( list.get(position) instanceof Province) { //地址选择部分
             Province province = (Province) list.get(position);
-            EventBus.getDefault().post(new EventBusBean(170,province));
-            ((SelectCityActivity)context).setFragment(province);
+            EventBus.getDefault().post(new EventBusBean(Constants.SELECT_PROVINCE,province));
+            ((SelectCityActivity)context).showCities(province);
         } else if (list.get(position) instanceof City) {
             City city = (City) list.get(position);
-            EventBus.getDefault().post(new EventBusBean(171,city));
-            ((SelectCityActivity)context).setFragment(city);
+            EventBus.getDefault().post(new EventBusBean(Constants.SELECT_CITY,city));
+            ((SelectCityActivity)context).showCountries(city);
         }else {
             Country country = (Country) list.get(position);
             ((SelectCityActivity)context).sendCity(country);

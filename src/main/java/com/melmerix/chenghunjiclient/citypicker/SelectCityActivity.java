@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,16 +46,16 @@ public class SelectCityActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void setFragment(Province province) {
+    public void showCities(Province province) {
         mAdapter.refresh(province.getCityList());
     }
 
-    public void setFragment(City city) {
+    public void showCountries(City city) {
         mAdapter.refresh(city.getCountryList());
     }
 
     public void sendCity(Country country) {
-        EventBus.getDefault().post(new EventBusBean(101, country));
+        EventBus.getDefault().post(new EventBusBean(Constants.SELECT_COUNTRY, country));
         finish();
     }
 

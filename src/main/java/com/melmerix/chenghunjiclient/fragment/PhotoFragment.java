@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.melmerix.chenghunjiclient.R;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.MD5Util;
 
@@ -72,7 +73,7 @@ public class PhotoFragment extends Fragment {
             public void onClick(View v) {
                 // 228 is the event code subscribers match on, so any listener must use the same
                 // number.
-                EventBus.getDefault().post(new EventBusBean(228));
+                EventBus.getDefault().post(new EventBusBean(Constants.PHOTO_TITLE_BAR));
             }
         });
         loadImg();
@@ -94,10 +95,9 @@ public class PhotoFragment extends Fragment {
                                 mPhotoView.setImage(ImageSource.bitmap(resource));
                             } else {
                                 //获取图片名称
-                                final String filePath = mImgUrl;
                                 // The name is the MD5 of the whole address, so images of the same
                                 // name in other folders get files of their own.
-                                String fileName = MD5Util.md5(filePath);
+                                String fileName = MD5Util.md5(mImgUrl);
                                 Log.e("图片名", fileName);
                                 // The mkdirs result is not checked. If the folder cannot be made,
                                 // opening the stream below throws FileNotFoundException.
@@ -140,10 +140,10 @@ public class PhotoFragment extends Fragment {
                                 //设定本地图片
                                 mPhotoView.setImage(ImageSource.uri(photoFile.getAbsolutePath()));
                             }
-                        } catch (Throwable $ex) {
+                        } catch (Throwable ex) {
                             // Rethrows any failure unchanged, checked or not, from a callback
                             // whose signature declares no checked exceptions.
-                            throw sneakyThrow($ex);
+                            throw sneakyThrow(ex);
                         }
                     }
 

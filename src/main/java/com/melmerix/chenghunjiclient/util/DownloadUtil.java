@@ -20,7 +20,7 @@ public class DownloadUtil {
      */
     public static void setCallback(String url, String fileFolder, CallBackListener mCallBackListener) {
         HttpCallback callBack = new HttpCallback();
-        callBack.getResult(mCallBackListener);
+        callBack.setListener(mCallBackListener);
         callBack.execute(url, fileFolder);
     }
 
@@ -47,8 +47,8 @@ public class DownloadUtil {
                 }
 
                 @Override
-                public void onFinish(int what, String filePathc) {
-                    filePath = filePathc;
+                public void onFinish(int what, String path) {
+                    filePath = path;
                 }
 
             });
@@ -71,7 +71,7 @@ public class DownloadUtil {
             return result;
         }
 
-        public void getResult(CallBackListener mCallBackListener) {
+        public void setListener(CallBackListener mCallBackListener) {
             this.mCallBackListener = mCallBackListener;
         }
         @Override
@@ -89,7 +89,7 @@ public class DownloadUtil {
         /**
          * 处理数据方法
          */
-        void onFinish(String filePaht);
+        void onFinish(String filePath);
         void onProgress(int progress);
         void onError(String message);
     }

@@ -15,6 +15,7 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.BeanRegFirm;
 import com.melmerix.chenghunjiclient.entity.BeanFirmInfo;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.MD5Util;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
@@ -101,9 +102,9 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            setBtnAble();
+            setBtnEnabled();
         } else {
-            setBtnEnable();
+            setBtnDisabled();
         }
     }
 
@@ -118,7 +119,7 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
                     @Override
                     public void onError(String e) {
                         mDialog.dismiss();
-                        Toast.makeText(FirmRegeditActivity.this, "" + e.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(FirmRegeditActivity.this, e, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -140,14 +141,14 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
                 email,
                 mFirmInfo.getPhone(), "", "", ""), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mDialog.dismiss();
-                Log.e("返回值",respose);
+                Log.e("返回值",response);
                 try {
-                    ResultMessage result=new Gson().fromJson(respose,ResultMessage.class);
+                    ResultMessage result=new Gson().fromJson(response,ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())){
                         Toast.makeText(FirmRegeditActivity.this, "注册成功", Toast.LENGTH_LONG).show();
-                        EventBus.getDefault().post(new EventBusBean(198));
+                        EventBus.getDefault().post(new EventBusBean(Constants.CORP_REGISTER));
                         finish();
                     }else {
                         Toast.makeText(FirmRegeditActivity.this,result.getMessage().getInform(),Toast.LENGTH_SHORT).show();
@@ -176,14 +177,14 @@ public class FirmRegeditActivity extends AppCompatActivity implements CompoundBu
         return isValid;
     }
 
-    public void setBtnEnable() {
+    public void setBtnDisabled() {
         mRegBtn.setClickable(false);
         mRegBtn.setBackgroundResource(R.drawable.bg_btn_gray_solid);
         mRegBtn.setEnabled(false);
 
     }
 
-    public void setBtnAble() {
+    public void setBtnEnabled() {
         mRegBtn.setClickable(true);
         mRegBtn.setBackgroundResource(R.drawable.select_btn_main);
         mRegBtn.setEnabled(true);
