@@ -43,6 +43,7 @@ import com.melmerix.chenghunjiclient.entity.DynamicData;
 import com.melmerix.chenghunjiclient.entity.DynamicDetailsData;
 import com.melmerix.chenghunjiclient.entity.LikePersonData;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.DensityUtil;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
@@ -709,7 +710,7 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                         // drop the dynamic.
                         if (message.getMessage().getCode().equals("200")) {
                             //删除动态成功,通知刷新
-                            EventBus.getDefault().post(new EventBusBean(201,type));
+                            EventBus.getDefault().post(new EventBusBean(Constants.DELETE_DYNAMIC,type));
                             Toast.makeText(DynamicActivity.this, "已删除", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(DynamicActivity.this, message.getMessage().getInform(), Toast.LENGTH_SHORT).show();
@@ -849,8 +850,8 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                             focus1.setBackgroundResource(R.drawable.bg_gray_line);
 
                             //传递关注信息（关注状态改变）
-                            EventBus.getDefault().post(new EventBusBean(200));
-                            EventBus.getDefault().post(new EventBusBean(218));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_CHANGE));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_REFRESH_HOME_LIST));
                         } else {
                             Toast.makeText(DynamicActivity.this, detailsData.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                         }
@@ -891,8 +892,8 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                             focus1.setTextColor(ContextCompat.getColor(DynamicActivity.this, R.color.white));
                             focus1.setBackgroundResource(R.drawable.bg_btn_pink_deep_rect);
                             //传递关注信息（关注状态改变）
-                            EventBus.getDefault().post(new EventBusBean(200));
-                            EventBus.getDefault().post(new EventBusBean(218));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_CHANGE));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_REFRESH_HOME_LIST));
                         } else {
                             Toast.makeText(DynamicActivity.this, detailsData.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                         }

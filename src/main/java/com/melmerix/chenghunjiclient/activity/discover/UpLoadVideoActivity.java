@@ -20,6 +20,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.PublishDynamicBean;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UpLoadImgThread;
@@ -159,7 +160,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
                 // On success an event of type 186 is posted before this screen closes. Any other
                 // code shows the server's message and keeps the screen open.
                 if (resultMessage.getMessage().getCode().equals("200")) {
-                    EventBus.getDefault().post(new EventBusBean(186));
+                    EventBus.getDefault().post(new EventBusBean(Constants.DYNAMIC_PUBLISHED));
                     finish();
                 } else {
                     Toast.makeText(UpLoadVideoActivity.this, resultMessage.getMessage().getInform(), Toast.LENGTH_SHORT).show();
@@ -283,15 +284,15 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
             public void run() {
                 // Type 131 shows the dialog, 130 carries a progress value, and 132 and 133 both
                 // dismiss it.
-                if (bean.getType()==131){
+                if (bean.getType()==Constants.UPLOAD_VIDEO_START){
                     mServiceDialog.show();
-                }else if (bean.getType()==130){
+                }else if (bean.getType()==Constants.UPLOAD_VIDEO_PROGRESS){
                     Log.e("上传进度：","%"+bean.getProgress());
                     mServiceDialog.setProgress(bean.getProgress());
-                }else if (bean.getType()==132){
+                }else if (bean.getType()==Constants.UPLOAD_VIDEO_END){
                     Log.e("上传完成：","==================");
                     mServiceDialog.dismiss();
-                }else if (bean.getType()==133){
+                }else if (bean.getType()==Constants.UPLOAD_VIDEO_ERROR){
                     Log.e("上传失败：","==================");
                     mServiceDialog.dismiss();
                 }

@@ -19,6 +19,7 @@ import com.melmerix.chenghunjiclient.bean.BeanGetDynamic;
 import com.melmerix.chenghunjiclient.bean.DiscoverLikeBean;
 import com.melmerix.chenghunjiclient.entity.DynamicData;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -174,7 +175,7 @@ public class TrendsFragment extends Fragment {
      */
     @Subscribe
     public void onEventMainThread(final EventBusBean bean) {
-        if (bean.getType() == 186 || bean.getType() == 201) {
+        if (bean.getType() == Constants.DYNAMIC_PUBLISHED || bean.getType() == Constants.DELETE_DYNAMIC) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

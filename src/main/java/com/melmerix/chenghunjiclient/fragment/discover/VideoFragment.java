@@ -464,15 +464,15 @@ public class VideoFragment extends Fragment {
             @Override
             public void run() {
                 //接收到消息
-                if (bean.getType() == 185) {
+                if (bean.getType() == Constants.VIDEO_FULL) {
                     smallVideoHelper.backFromFull();
-                } else if (bean.getType() == 186) {
+                } else if (bean.getType() == Constants.DYNAMIC_PUBLISHED) {
                     //关闭播放器及清理缓存
                     smallVideoHelper.releaseVideoPlayer();
                     GSYVideoManager.releaseAllVideos();
                     //刷新
                     refresh();
-                } else if (bean.getType() == 201) {
+                } else if (bean.getType() == Constants.DELETE_DYNAMIC) {
                     //刷新
                     refresh();
                 }
