@@ -140,8 +140,8 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * 提示框
      */
-    private MaterialDialog dialog;
-    private MaterialDialog dialog2;
+    private MaterialDialog unfocusDialog;
+    private MaterialDialog removeComDialog;
     private int selectState = -1;
 
     /**
@@ -280,7 +280,7 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 if (isFocused) {
-                    dialog.show();
+                    unfocusDialog.show();
                 } else {
                     focus();
                 }
@@ -290,14 +290,14 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 if (isFocused) {
-                    dialog.show();
+                    unfocusDialog.show();
                 } else {
                     focus();
                 }
             }
         });
-        dialog = new MaterialDialog(this);
-        dialog
+        unfocusDialog = new MaterialDialog(this);
+        unfocusDialog
                 .isTitleShow(false)
                 .btnNum(2)
                 .content("确定要取消关注吗？")
@@ -306,20 +306,20 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog.dismiss();
+                                unfocusDialog.dismiss();
                             }
                         },
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog.dismiss();
+                                unfocusDialog.dismiss();
                                 unfocus();
                             }
                         }
                 );
 
-        dialog2 = new MaterialDialog(this);
-        dialog2
+        removeComDialog = new MaterialDialog(this);
+        removeComDialog
                 .isTitleShow(false)
                 .btnNum(2)
                 .content("确定要删除评论吗？")
@@ -328,13 +328,13 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog2.dismiss();
+                                removeComDialog.dismiss();
                             }
                         },
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog2.dismiss();
+                                removeComDialog.dismiss();
                                 // Uses the comment chosen by the last adapter click. These fields
                                 // are overwritten each time a comment is tapped.
                                 removeCom(nowPosition, comID,commerID); //删除评论
@@ -402,7 +402,7 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                 nowPosition = position;
                 comID = dataList.getCommentsID();
                 commerID = dataList.getCommentsPeopleId();
-                dialog2.show();
+                removeComDialog.show();
             }
         });
         ivLike.setOnClickListener(new View.OnClickListener() {
