@@ -448,25 +448,25 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
         getInfo();
     }
 
-    private void setData(DynamicDetailsData respose) {
-        objectID = respose.getObjectId();
-        dynamicDetailsData = respose;
-        dynamicID = respose.getDynamicID();
-        LikeData = respose;
-        String identity = UserManager.getInstance(this).getProfession(respose.getOccupationCode());
+    private void setData(DynamicDetailsData response) {
+        objectID = response.getObjectId();
+        dynamicDetailsData = response;
+        dynamicID = response.getDynamicID();
+        LikeData = response;
+        String identity = UserManager.getInstance(this).getProfession(response.getOccupationCode());
         // On the viewer's own dynamic both follow buttons are hidden. The size arguments differ
         // from the other branch, and the two header rows must be kept in step when either set
         // changes.
-        if (respose.getObjectId().equals(userID)) {
+        if (response.getObjectId().equals(userID)) {
             focus.setVisibility(View.GONE);
             focus1.setVisibility(View.GONE);
-            TextLUtil.setLength(this, tvUserName, tvIdentity, respose.getDynamicerName(), identity, 86, 6);
-            TextLUtil.setLength(this, tvUserName1, tvIdentity1, respose.getDynamicerName(), identity, 125, 6);
+            TextLUtil.setLength(this, tvUserName, tvIdentity, response.getDynamicerName(), identity, 86, 6);
+            TextLUtil.setLength(this, tvUserName1, tvIdentity1, response.getDynamicerName(), identity, 125, 6);
         } else {
             focus.setVisibility(View.VISIBLE);
             focus1.setVisibility(View.VISIBLE);
             // Only a FollowState of 1 counts as followed. Any other value shows the "+关注" style.
-            isFocused = respose.getFollowState()==1;
+            isFocused = response.getFollowState()==1;
             if (isFocused) {
                 focus.setText("已关注");
                 focus.setTextColor(ContextCompat.getColor(this, R.color.gray_text));
@@ -482,20 +482,20 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                 focus1.setTextColor(ContextCompat.getColor(this, R.color.white));
                 focus1.setBackgroundResource(R.drawable.bg_btn_pink_deep_rect);
             }
-            TextLUtil.setLength(this, tvUserName, tvIdentity, respose.getDynamicerName(), identity, 151, 6);
-            TextLUtil.setLength(this, tvUserName1, tvIdentity1, respose.getDynamicerName(), identity, 190, 6);
+            TextLUtil.setLength(this, tvUserName, tvIdentity, response.getDynamicerName(), identity, 151, 6);
+            TextLUtil.setLength(this, tvUserName1, tvIdentity1, response.getDynamicerName(), identity, 190, 6);
         }
 
         //加载图片
-        Glide.with(this).load(respose.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo);
-        Glide.with(this).load(respose.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo1);
+        Glide.with(this).load(response.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo);
+        Glide.with(this).load(response.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo1);
 
-        tvTime.setText(respose.getCreateTime());
-        likeNum = respose.getGivethumbCount();
+        tvTime.setText(response.getCreateTime());
+        likeNum = response.getGivethumbCount();
         tvLikeNumber.setText(likeNum + " 喜欢");
-        tvDesc.setText(respose.getContent());
-        tvTotalComment.setText(respose.getCommentsCount() + " 评论");
-        if (respose.getState() == 0) { //0未点赞（默认）  1已点赞
+        tvDesc.setText(response.getContent());
+        tvTotalComment.setText(response.getCommentsCount() + " 评论");
+        if (response.getState() == 0) { //0未点赞（默认）  1已点赞
             ivLike.setImageResource(R.mipmap.ic_like_nor);
         } else {
             ivLike.setImageResource(R.mipmap.ic_like_pre);
@@ -505,21 +505,21 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
         // banner pages. pics is also what the banner click hands to PhotoActivity.
         if (type == 1) {
             //设置FileUrl为多图
-            pics = Arrays.asList(respose.getFileUrl().split(","));
+            pics = Arrays.asList(response.getFileUrl().split(","));
             //加载图片
             mAdBanner.setPages(mAdView, pics);
         } else {
             // The video branch relies on coverImageView and gsyVideoOption, and initVideo creates
             // both only when type is 2.
-            Glide.with(this).load(respose.getCoverImg()).into(coverImageView);
+            Glide.with(this).load(response.getCoverImg()).into(coverImageView);
             //设置FileUrl为视频
             gsyVideoOption.setThumbImageView(coverImageView)
-                    .setUrl(respose.getFileUrl())
+                    .setUrl(response.getFileUrl())
                     .setVideoTitle("")
                     .build(detailPlayer);
         }
 
-        commentAdapter.setList(respose.getData());
+        commentAdapter.setList(response.getData());
     }
 
     @Override
@@ -597,10 +597,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
         // only logged.
         NetWorkUtil.setCallback("HQOAApi/GetDynamicInfo", new DynamicInfoBean(userID, data.getDynamicID()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回结果", respose);
+            public void onFinish(String response) {
+                Log.e("返回结果", response);
                 try {
-                    DynamicDetailsData detailsData = new Gson().fromJson(respose, DynamicDetailsData.class);
+                    DynamicDetailsData detailsData = new Gson().fromJson(response, DynamicDetailsData.class);
                     if (detailsData.getMessage().getCode().equals("200")) {
                         setData(detailsData);
                     } else {
@@ -628,10 +628,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
     private void refresh() {
         NetWorkUtil.setCallback("HQOAApi/GetDynamicInfo", new DynamicInfoBean(userID, data.getDynamicID()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    Log.e("返回值", respose);
-                    DynamicDetailsData detailsData = new Gson().fromJson(respose, DynamicDetailsData.class);
+                    Log.e("返回值", response);
+                    DynamicDetailsData detailsData = new Gson().fromJson(response, DynamicDetailsData.class);
                     if (detailsData.getMessage().getCode().equals("200")) {
                         commentAdapter.setList(detailsData.getData());
                         etComment.setText("");
@@ -703,9 +703,9 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             RemoveDynamicBean bean = new RemoveDynamicBean(dynamicID);
             NetWorkUtil.setCallback("HQOAApi/DelDynamic", bean, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     try {
-                        ResultMessage message = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage message = new Gson().fromJson(response, ResultMessage.class);
                         // On success, posts event 201 with the media type so other screens can
                         // drop the dynamic.
                         if (message.getMessage().getCode().equals("200")) {
@@ -746,10 +746,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             mDialog.show();
             NetWorkUtil.setCallback("HQOAApi/AddDelGivethumb", new DiscoverLikeBean(dynamicID, objectID), new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                         if (resultMessage.getMessage().getCode().equals("200")) {
                             // A state of 0 means the like was just removed, so the local count is
                             // decremented. A state of 1 means a like was added, so it is
@@ -801,10 +801,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             mDialog.show();
             NetWorkUtil.setCallback("HQOAApi/AddComments", new CommentBean(data.getDynamicID(), userID, comment), new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                         // A failed add shows no message. Only success triggers a reload of the
                         // comment list.
                         if (resultMessage.getMessage().getCode().equals("200")) {
@@ -835,11 +835,11 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             BeanFocus beanFocus = new BeanFocus(userID, objectID);
             NetWorkUtil.setCallback("HQOAApi/UserFollow", beanFocus, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        Log.e("返回值", respose);
-                        ResultMessage detailsData = new Gson().fromJson(respose, ResultMessage.class);
+                        Log.e("返回值", response);
+                        ResultMessage detailsData = new Gson().fromJson(response, ResultMessage.class);
                         if (detailsData.getMessage().getCode().equals("200")) {
                             isFocused = true;
                             focus.setText("已关注");
@@ -878,11 +878,11 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             final BeanFocus beanFocus = new BeanFocus(userID, objectID);
             NetWorkUtil.setCallback("HQOAApi/DeleteUserFollow", beanFocus, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        Log.e("返回值", respose);
-                        ResultMessage detailsData = new Gson().fromJson(respose, ResultMessage.class);
+                        Log.e("返回值", response);
+                        ResultMessage detailsData = new Gson().fromJson(response, ResultMessage.class);
                         if (detailsData.getMessage().getCode().equals("200")) {
                             isFocused = false;
                             focus.setText("+关注");
@@ -921,10 +921,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             RemoveComBean bean = new RemoveComBean(comID, commerID);
             NetWorkUtil.setCallback("HQOAApi/DelComments", bean, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        ResultMessage message = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage message = new Gson().fromJson(response, ResultMessage.class);
                         // After a successful delete the list and count are reloaded from the
                         // server rather than edited locally.
                         if (message.getMessage().getCode().equals("200")) {

@@ -75,9 +75,9 @@ public class LikePersonActivity extends AppCompatActivity {
         }
         NetWorkUtil.setCallback("HQOAApi/GetDynamicLikeList", new DynamicLikeBean(userId, dynamicID, pageIndex, pageCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mRecyclerView.stopLoad();
-                LikePersonData data = new Gson().fromJson(respose, LikePersonData.class);
+                LikePersonData data = new Gson().fromJson(response, LikePersonData.class);
                 if (data.getMessage().getCode().equals("200")) {
                     mRecyclerView.setTotalCount(data.getTotalCount());
                     if (isRefresh) {

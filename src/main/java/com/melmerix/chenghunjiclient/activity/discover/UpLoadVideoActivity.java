@@ -155,8 +155,8 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         // parameter order.
         NetWorkUtil.setCallback("HQOAApi/AddDynamic", new PublishDynamicBean(2, UserManager.getInstance(UpLoadVideoActivity.this).getNewUserInfo().getUserId(), "", content, videoID, picId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+            public void onFinish(String response) {
+                ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                 // On success an event of type 186 is posted before this screen closes. Any other
                 // code shows the server's message and keeps the screen open.
                 if (resultMessage.getMessage().getCode().equals("200")) {

@@ -85,8 +85,8 @@ public class MessageFragment extends Fragment {
     private void getScreen() {
         NetWorkUtil.setCallback("HQOAApi/GetWeddingInformationList", new BeanEmpty(), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                GetWeddingData result = new Gson().fromJson(respose, GetWeddingData.class);
+            public void onFinish(String response) {
+                GetWeddingData result = new Gson().fromJson(response, GetWeddingData.class);
                 if ("200".equals(result.getMessage().getCode())) {
                     mScreenAdapter.setList(result.getData());
                 } else {
@@ -109,9 +109,9 @@ public class MessageFragment extends Fragment {
     private void getList(final boolean isRefresh) {
         NetWorkUtil.setCallback("HQOAApi/GetInformationArticleList", new BeanGetMessage(screenId, pageIndex, pageCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mRecyclerView.stopLoad();
-                MessageData result = new Gson().fromJson(respose, MessageData.class);
+                MessageData result = new Gson().fromJson(response, MessageData.class);
                 if ("200".equals(result.getMessage().getCode())) {
                     mRecyclerView.setTotalCount(result.getTotalCount());
                     if (isRefresh) {

@@ -122,9 +122,9 @@ public class TrendsFragment extends Fragment {
     private void getList(final boolean isRefresh) {
         NetWorkUtil.setCallback("HQOAApi/GetDynamicList", new BeanGetDynamic(userId(), mine ? 1 : 0, pageIndex, pageCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mRecyclerView.stopLoad();
-                DynamicData data = new Gson().fromJson(respose, DynamicData.class);
+                DynamicData data = new Gson().fromJson(response, DynamicData.class);
                 if (data.getMessage().getCode().equals("200")) {
                     mRecyclerView.setTotalCount(data.getTotalCount());
                     if (isRefresh) {
@@ -149,8 +149,8 @@ public class TrendsFragment extends Fragment {
         final int state = item.getState() == 0 ? 1 : 0;
         NetWorkUtil.setCallback("HQOAApi/AddDelGivethumb", new DiscoverLikeBean(item.getDynamicID(), userId()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+            public void onFinish(String response) {
+                ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                 if (resultMessage.getMessage().getCode().equals("200")) {
                     mAdapter.itemChange(position, state, item.getGivethumbCount() + (state == 1 ? 1 : -1));
                 } else {

@@ -282,9 +282,9 @@ public class VideoFragment extends Fragment {
         }
         NetWorkUtil.setCallback("HQOAApi/GetVideoDynamicList", new BeanGetDynamic(userId, VIDEO_TYPE, pageIndex, pageCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mVideoRecyclerView.stopLoad();
-                DynamicData data = new Gson().fromJson(respose, DynamicData.class);
+                DynamicData data = new Gson().fromJson(response, DynamicData.class);
                 if (data.getMessage().getCode().equals("200")) {
                     mVideoRecyclerView.setTotalCount(data.getTotalCount());
                     if (isRefresh) {
@@ -313,11 +313,11 @@ public class VideoFragment extends Fragment {
         mDialog.show();
         NetWorkUtil.setCallback("User/AddDelGivethumb", new DiscoverLikeBean(objectId, UserManager.getInstance(getContext()).getNewUserInfo().getUserId()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 // The loading dialog closes on both success and error, before the reply is parsed.
                 mDialog.dismiss();
-                Log.e("返回结果", respose);
-                ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                Log.e("返回结果", response);
+                ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                 // Only the code "200" counts as success. Then the row at the clicked position
                 // takes the requested state; otherwise the server's inform text is shown.
                 if (resultMessage.getMessage().getCode().equals("200")) {
@@ -342,10 +342,10 @@ public class VideoFragment extends Fragment {
         mDialog.show();
         NetWorkUtil.setCallback("User/DelDynamic", new RemoveDynamicBean(id+""), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mDialog.dismiss();
 
-                ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                 if (resultMessage.getMessage().getCode().equals("200")) {
                     // The row is removed only after the server confirms the delete.
                     mVideoAdapter.remove(position);
