@@ -150,10 +150,9 @@ public class VideoFragment extends Fragment {
                 if (smallVideoHelper.getPlayPosition() >= 0) {
                     //当前播放的位置
                     String playTAG = smallVideoHelper.getPlayTAG();
-                    DiscoverVideoAdapter adapter = mVideoAdapter;
                     // Only playback started under this tag is managed; any other tag leaves the
                     // player alone.
-                    if (playTAG.equals("RecyclerBaseAdapter")) {
+                    if (playTAG.equals(DiscoverVideoAdapter.TAG)) {
                         int position = smallVideoHelper.getPlayPosition();
                         // The range is inclusive: a partly visible row still counts as visible.
                         if (position >= firstVisibleItem && position <= lastVisibleItem) {
@@ -215,8 +214,7 @@ public class VideoFragment extends Fragment {
                         if (smallVideoHelper.getPlayPosition() >= 0) {
                             //当前播放的位置
                             String playTAG = smallVideoHelper.getPlayTAG();
-                            DiscoverVideoAdapter adapter = mVideoAdapter;
-                            if (playTAG.equals("RecyclerBaseAdapter")) {
+                            if (playTAG.equals(DiscoverVideoAdapter.TAG)) {
                                 int position = smallVideoHelper.getPlayPosition();
                                 // Uses the range saved by the last scroll. Both ends stay 0 until
                                 // the list has scrolled once. An off-screen row loses its player,
