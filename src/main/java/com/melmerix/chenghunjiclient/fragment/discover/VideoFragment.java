@@ -336,7 +336,7 @@ public class VideoFragment extends Fragment {
 
 
     //删除动态
-    private void removeDyanmic(final int position, long id) {
+    private void removeDynamic(final int position, long id) {
         mDialog.show();
         NetWorkUtil.setCallback("User/DelDynamic", new RemoveDynamicBean(id+""), new NetWorkUtil.CallBackListener() {
             @Override
@@ -371,7 +371,7 @@ public class VideoFragment extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             //执行删除动态操作
-                            removeDyanmic(itemPosition, itemID);
+                            removeDynamic(itemPosition, itemID);
                             dialog.dismiss();
                         }
                     });
