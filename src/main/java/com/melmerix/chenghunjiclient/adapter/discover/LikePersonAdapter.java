@@ -43,9 +43,8 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
     screenWidth = DensityUtil.getScreenWidth(mContext);
     // The 12dp margin and 40dp logo width are turned into pixels so they compare in the same unit
     // as the measured text and the screen width.
-    margin = DensityUtil.dip2px(mContext, (float) (12));
-    logoWidth = DensityUtil.dip2px(mContext, (float) (40));
-    screenWidth = DensityUtil.getScreenWidth(mContext);
+    margin = DensityUtil.dip2px(mContext, 12);
+    logoWidth = DensityUtil.dip2px(mContext, 40);
 
   }
 
@@ -157,8 +156,7 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
       civLogo = (CircleImageView) itemView.findViewById(R.id.civ_logo);
       tvUserName = (TextView) itemView.findViewById(R.id.tv_user_name);
       tvType = (TextView) itemView.findViewById(R.id.tv_type);
-      ViewGroup.LayoutParams layoutParams1 = civLogo.getLayoutParams();
-      width = layoutParams1.width;
+      width = civLogo.getLayoutParams().width;
 
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
