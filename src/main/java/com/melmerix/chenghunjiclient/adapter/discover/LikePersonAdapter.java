@@ -66,12 +66,12 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
     System.out.println("dkfjas===========\u201d " + identity);
     // Widths are in pixels, measured with each TextView's own paint, so that view's text size and
     // typeface count.
-    float textViewLength = getTextViewLength(holder.tvUserName, dataList.getGivethumbName());
-    float textViewLength1 = getTextViewLength(holder.tvType, " \u00b7 " + identity);
+    float nameLength = getTextViewLength(holder.tvUserName, dataList.getGivethumbName());
+    float identityLength = getTextViewLength(holder.tvType, " \u00b7 " + identity);
     // If name plus identity is wider than the screen minus the avatar, the 40dp logo and two 12dp
     // margins, the name gets width 0 with weight 1 (-2 is WRAP_CONTENT). Example at density 3 on a
     // 1080px screen with a 120px avatar: 1080 - 120 - 120 - 72 = 768px.
-    if (textViewLength + textViewLength1 > screenWidth - holder.width - logoWidth - margin * 2) {
+    if (nameLength + identityLength > screenWidth - holder.width - logoWidth - margin * 2) {
       holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
     } else {
       // A recycled row may still hold the weighted width of an earlier long name.
