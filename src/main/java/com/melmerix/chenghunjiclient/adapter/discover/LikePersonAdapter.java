@@ -69,13 +69,13 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
     float nameLength = getTextViewLength(holder.tvUserName, dataList.getGivethumbName());
     float identityLength = getTextViewLength(holder.tvType, " \u00b7 " + identity);
     // If name plus identity is wider than the screen minus the avatar, the 40dp logo and two 12dp
-    // margins, the name gets width 0 with weight 1 (-2 is WRAP_CONTENT). Example at density 3 on a
+    // margins, the name gets width 0 with weight 1. Example at density 3 on a
     // 1080px screen with a 120px avatar: 1080 - 120 - 120 - 72 = 768px.
     if (nameLength + identityLength > screenWidth - holder.width - logoWidth - margin * 2) {
-      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
     } else {
       // A recycled row may still hold the weighted width of an earlier long name.
-      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
     holder.tvUserName.setText(dataList.getGivethumbName());
     holder.tvType.setText(" \u00b7 " + identity);
