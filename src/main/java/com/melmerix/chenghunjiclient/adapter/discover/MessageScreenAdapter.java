@@ -72,11 +72,11 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
                         if (mData.get(holderPosition) == datas) {
                             //在当前位置之前的设置为false
                             for (int j = 0; j < holderPosition; j++) {
-                                if (mData.get(j).getChecked()) refershButton(j);
+                                if (mData.get(j).getChecked()) refreshButton(j);
                                 mData.get(j).setChecked(false);
                             }
                             for (int k = holderPosition + 1; k < mData.size(); k++) {
-                                if (mData.get(k).getChecked()) refershButton(k);
+                                if (mData.get(k).getChecked()) refreshButton(k);
                                 mData.get(k).setChecked(false);
                             }
 
@@ -84,10 +84,10 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
                         }
                     }
                     // Rebinds this row and the ones cleared above so their colors follow the flags.
-                    refershButton(holderPosition);
+                    refreshButton(holderPosition);
                 } else {
                     datas.setChecked(false);
-                    refershButton(holderPosition);
+                    refreshButton(holderPosition);
                 }
 
             }
@@ -99,7 +99,7 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
 
     }
 
-    private void refershButton(int position) {
+    private void refreshButton(int position) {
         notifyItemChanged(position);
     }
 
