@@ -140,8 +140,8 @@ public class TrendsAdapter extends RecyclerView.Adapter<TrendsAdapter.MyViewHold
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener onCarClickListener) {
-        mOnItemClickListener = onCarClickListener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
     }
 
     /**
