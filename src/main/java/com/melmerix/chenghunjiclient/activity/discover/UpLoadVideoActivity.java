@@ -131,16 +131,16 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         UpLoadImgThread.getInstance(UpLoadVideoActivity.this).upLoad(list, "http://203.0.113.1:93/FileStorage.aspx", UserManager.getInstance(UpLoadVideoActivity.this).getNewUserInfo().getUserId(), "1342", new UpLoadImgThread.CallBackListener() {
             @Override
             public void onFinish(List<String> values) {
-                String s = "";
+                String content = "";
                 // Blank or whitespace-only text is sent as an empty string. Any other text is sent
                 // untrimmed.
                 if (mEditText.getText() == null || "".equals(mEditText.getText().toString().trim())) {
-                    s = "";
+                    content = "";
                 } else {
-                    s = mEditText.getText().toString();
+                    content = mEditText.getText().toString();
                 }
                 // The first value returned by the video upload is passed on as the video id.
-                publish(s, faceID, values.get(0));
+                publish(content, faceID, values.get(0));
             }
 
             @Override
