@@ -191,12 +191,12 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (data != null && requestCode == 200) {
-                Uri vPath = data.getData();
-                Log.e("路径1--", vPath.toString());
+                Uri videoUri = data.getData();
+                Log.e("路径1--", videoUri.toString());
                 // The DATA column gives a file system path, which MediaMetadataRetriever and the
                 // uploader take instead of a content URI.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(vPath,
+                Cursor cursor = getContentResolver().query(videoUri,
                         filePathColumn, null, null, null);
                 // Without a cursor, a row or that column the pick gives no path, and the last
                 // picked video stays.
