@@ -315,8 +315,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public View onCreateView() {
-            View view = View.inflate(mContext, R.layout.dialog_progress_layout, null);
-            return view;
+            return View.inflate(mContext, R.layout.dialog_progress_layout, null);
         }
 
         @Override
