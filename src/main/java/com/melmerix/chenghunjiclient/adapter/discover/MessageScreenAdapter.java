@@ -46,10 +46,10 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
     @Override
     public void onBindViewHolder(final MessageScreenVH holder, final int position) {
         // The checked flag lives on the data item, not the holder, so it survives view recycling.
-        final GetWeddingData.DataList datas = mData.get(position);
+        final GetWeddingData.DataList item = mData.get(position);
         // Checked shows a red background with white text. Unchecked shows the other background
         // with black text.
-        if (datas.getChecked()) {
+        if (item.getChecked()) {
             holder.tvScreen.setBackgroundResource(R.drawable.bg_btn_red_3);
             holder.tvScreen.setTextColor(Color.WHITE);
         } else {
@@ -66,10 +66,10 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
 
                 // Selecting this item sets every other item's flag to false, leaving it the only
                 // checked entry.
-                if (!datas.getChecked()) {
-                    datas.setChecked(true);
+                if (!item.getChecked()) {
+                    item.setChecked(true);
                     for (int i = 0; i < mData.size(); i++) {
-                        if (mData.get(holderPosition) == datas) {
+                        if (mData.get(holderPosition) == item) {
                             //在当前位置之前的设置为false
                             for (int j = 0; j < holderPosition; j++) {
                                 if (mData.get(j).getChecked()) refreshButton(j);
@@ -86,15 +86,15 @@ public class MessageScreenAdapter extends RecyclerView.Adapter<MessageScreenAdap
                     // Rebinds this row and the ones cleared above so their colors follow the flags.
                     refreshButton(holderPosition);
                 } else {
-                    datas.setChecked(false);
+                    item.setChecked(false);
                     refreshButton(holderPosition);
                 }
 
             }
         });
 
-        holder.tvScreen.setText(datas.getTitle());
-        System.out.println("\u7b5b\u9009=====" + datas.getTitle());
+        holder.tvScreen.setText(item.getTitle());
+        System.out.println("\u7b5b\u9009=====" + item.getTitle());
 
 
     }
