@@ -32,7 +32,7 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
     private GSYVideoHelper.GSYVideoHelperBuilder gsySmallVideoHelperBuilder;
     private OnItemClickListener<DynamicData.DataList> onItemClickListener;
     private OnAdapterViewClickListener<DynamicData.DataList> likeClickListener;
-    private OnAdapterViewClickListener<DynamicData.DataList> onAdapterViewClickListener;
+    private OnAdapterViewClickListener<DynamicData.DataList> shareClickListener;
     private OnAdapterViewClickListener<DynamicData.DataList> removeClickListener;
 
     public DiscoverVideoAdapter(Context context) {
@@ -74,7 +74,7 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
         } else if (v == holder.ivLike) {
             likeClickListener.onAdapterClick(v, position, bean);
         } else if (v == holder.ivShare) {
-            onAdapterViewClickListener.onAdapterClick(v, position, bean);
+            shareClickListener.onAdapterClick(v, position, bean);
         } else if (v == holder.tvRemove) {
             removeClickListener.onAdapterClick(v, position, bean);
         } else {
@@ -130,8 +130,8 @@ public class DiscoverVideoAdapter extends RecyclerView.Adapter<DiscoverVideoAdap
         likeClickListener = listener;
     }
 
-    public void setOnAdapterViewClickListener(OnAdapterViewClickListener<DynamicData.DataList> listener) {
-        onAdapterViewClickListener = listener;
+    public void setShareClickListener(OnAdapterViewClickListener<DynamicData.DataList> listener) {
+        shareClickListener = listener;
     }
 
     public void setRemoveClickListener(OnAdapterViewClickListener<DynamicData.DataList> listener) {

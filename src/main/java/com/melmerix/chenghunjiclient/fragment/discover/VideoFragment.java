@@ -254,7 +254,7 @@ public class VideoFragment extends Fragment {
                 addAndRemoveLikeData(dynamicBean.getState() == 0 ? 1 : 0, "" + dynamicBean.getDynamicID(), position);
             }
         });
-        mVideoAdapter.setOnAdapterViewClickListener(new OnAdapterViewClickListener<DynamicData.DataList>() {
+        mVideoAdapter.setShareClickListener(new OnAdapterViewClickListener<DynamicData.DataList>() {
             @Override
             public void onAdapterClick(View view, int position, DynamicData.DataList dynamicBean) {
                 showShare(dynamicBean.getContent(), dynamicBean.getDynamicerName(), Long.parseLong(dynamicBean.getDynamicID()));
