@@ -43,6 +43,7 @@ import com.melmerix.chenghunjiclient.entity.DynamicData;
 import com.melmerix.chenghunjiclient.entity.DynamicDetailsData;
 import com.melmerix.chenghunjiclient.entity.LikePersonData;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.DensityUtil;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
@@ -139,8 +140,8 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * 提示框
      */
-    private MaterialDialog dialog;
-    private MaterialDialog dialog2;
+    private MaterialDialog unfocusDialog;
+    private MaterialDialog removeComDialog;
     private int selectState = -1;
 
     /**
@@ -279,7 +280,7 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 if (isFocused) {
-                    dialog.show();
+                    unfocusDialog.show();
                 } else {
                     focus();
                 }
@@ -289,14 +290,14 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 if (isFocused) {
-                    dialog.show();
+                    unfocusDialog.show();
                 } else {
                     focus();
                 }
             }
         });
-        dialog = new MaterialDialog(this);
-        dialog
+        unfocusDialog = new MaterialDialog(this);
+        unfocusDialog
                 .isTitleShow(false)
                 .btnNum(2)
                 .content("确定要取消关注吗？")
@@ -305,20 +306,20 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog.dismiss();
+                                unfocusDialog.dismiss();
                             }
                         },
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog.dismiss();
+                                unfocusDialog.dismiss();
                                 unfocus();
                             }
                         }
                 );
 
-        dialog2 = new MaterialDialog(this);
-        dialog2
+        removeComDialog = new MaterialDialog(this);
+        removeComDialog
                 .isTitleShow(false)
                 .btnNum(2)
                 .content("确定要删除评论吗？")
@@ -327,13 +328,13 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog2.dismiss();
+                                removeComDialog.dismiss();
                             }
                         },
                         new OnBtnClickL() {
                             @Override
                             public void onBtnClick() {
-                                dialog2.dismiss();
+                                removeComDialog.dismiss();
                                 // Uses the comment chosen by the last adapter click. These fields
                                 // are overwritten each time a comment is tapped.
                                 removeCom(nowPosition, comID,commerID); //删除评论
@@ -401,7 +402,7 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                 nowPosition = position;
                 comID = dataList.getCommentsID();
                 commerID = dataList.getCommentsPeopleId();
-                dialog2.show();
+                removeComDialog.show();
             }
         });
         ivLike.setOnClickListener(new View.OnClickListener() {
@@ -447,25 +448,25 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
         getInfo();
     }
 
-    private void setData(DynamicDetailsData respose) {
-        objectID = respose.getObjectId();
-        dynamicDetailsData = respose;
-        dynamicID = respose.getDynamicID();
-        LikeData = respose;
-        String identity = UserManager.getInstance(this).getProfession(respose.getOccupationCode());
+    private void setData(DynamicDetailsData response) {
+        objectID = response.getObjectId();
+        dynamicDetailsData = response;
+        dynamicID = response.getDynamicID();
+        LikeData = response;
+        String identity = UserManager.getInstance(this).getProfession(response.getOccupationCode());
         // On the viewer's own dynamic both follow buttons are hidden. The size arguments differ
         // from the other branch, and the two header rows must be kept in step when either set
         // changes.
-        if (respose.getObjectId().equals(userID)) {
+        if (response.getObjectId().equals(userID)) {
             focus.setVisibility(View.GONE);
             focus1.setVisibility(View.GONE);
-            TextLUtil.setLength(this, tvUserName, tvIdentity, respose.getDynamicerName(), identity, 86, 6);
-            TextLUtil.setLength(this, tvUserName1, tvIdentity1, respose.getDynamicerName(), identity, 125, 6);
+            TextLUtil.setLength(this, tvUserName, tvIdentity, response.getDynamicerName(), identity, 86, 6);
+            TextLUtil.setLength(this, tvUserName1, tvIdentity1, response.getDynamicerName(), identity, 125, 6);
         } else {
             focus.setVisibility(View.VISIBLE);
             focus1.setVisibility(View.VISIBLE);
             // Only a FollowState of 1 counts as followed. Any other value shows the "+关注" style.
-            isFocused = respose.getFollowState()==1;
+            isFocused = response.getFollowState()==1;
             if (isFocused) {
                 focus.setText("已关注");
                 focus.setTextColor(ContextCompat.getColor(this, R.color.gray_text));
@@ -481,20 +482,20 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                 focus1.setTextColor(ContextCompat.getColor(this, R.color.white));
                 focus1.setBackgroundResource(R.drawable.bg_btn_pink_deep_rect);
             }
-            TextLUtil.setLength(this, tvUserName, tvIdentity, respose.getDynamicerName(), identity, 151, 6);
-            TextLUtil.setLength(this, tvUserName1, tvIdentity1, respose.getDynamicerName(), identity, 190, 6);
+            TextLUtil.setLength(this, tvUserName, tvIdentity, response.getDynamicerName(), identity, 151, 6);
+            TextLUtil.setLength(this, tvUserName1, tvIdentity1, response.getDynamicerName(), identity, 190, 6);
         }
 
         //加载图片
-        Glide.with(this).load(respose.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo);
-        Glide.with(this).load(respose.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo1);
+        Glide.with(this).load(response.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo);
+        Glide.with(this).load(response.getDynamicerHeadportrait()).error(R.color.gray_background).into(civLogo1);
 
-        tvTime.setText(respose.getCreateTime());
-        likeNum = respose.getGivethumbCount();
+        tvTime.setText(response.getCreateTime());
+        likeNum = response.getGivethumbCount();
         tvLikeNumber.setText(likeNum + " 喜欢");
-        tvDesc.setText(respose.getContent());
-        tvTotalComment.setText(respose.getCommentsCount() + " 评论");
-        if (respose.getState() == 0) { //0未点赞（默认）  1已点赞
+        tvDesc.setText(response.getContent());
+        tvTotalComment.setText(response.getCommentsCount() + " 评论");
+        if (response.getState() == 0) { //0未点赞（默认）  1已点赞
             ivLike.setImageResource(R.mipmap.ic_like_nor);
         } else {
             ivLike.setImageResource(R.mipmap.ic_like_pre);
@@ -504,21 +505,21 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
         // banner pages. pics is also what the banner click hands to PhotoActivity.
         if (type == 1) {
             //设置FileUrl为多图
-            pics = Arrays.asList(respose.getFileUrl().split(","));
+            pics = Arrays.asList(response.getFileUrl().split(","));
             //加载图片
             mAdBanner.setPages(mAdView, pics);
         } else {
             // The video branch relies on coverImageView and gsyVideoOption, and initVideo creates
             // both only when type is 2.
-            Glide.with(this).load(respose.getCoverImg()).into(coverImageView);
+            Glide.with(this).load(response.getCoverImg()).into(coverImageView);
             //设置FileUrl为视频
             gsyVideoOption.setThumbImageView(coverImageView)
-                    .setUrl(respose.getFileUrl())
+                    .setUrl(response.getFileUrl())
                     .setVideoTitle("")
                     .build(detailPlayer);
         }
 
-        commentAdapter.setList(respose.getData());
+        commentAdapter.setList(response.getData());
     }
 
     @Override
@@ -596,10 +597,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
         // only logged.
         NetWorkUtil.setCallback("HQOAApi/GetDynamicInfo", new DynamicInfoBean(userID, data.getDynamicID()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回结果", respose);
+            public void onFinish(String response) {
+                Log.e("返回结果", response);
                 try {
-                    DynamicDetailsData detailsData = new Gson().fromJson(respose, DynamicDetailsData.class);
+                    DynamicDetailsData detailsData = new Gson().fromJson(response, DynamicDetailsData.class);
                     if (detailsData.getMessage().getCode().equals("200")) {
                         setData(detailsData);
                     } else {
@@ -627,10 +628,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
     private void refresh() {
         NetWorkUtil.setCallback("HQOAApi/GetDynamicInfo", new DynamicInfoBean(userID, data.getDynamicID()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    Log.e("返回值", respose);
-                    DynamicDetailsData detailsData = new Gson().fromJson(respose, DynamicDetailsData.class);
+                    Log.e("返回值", response);
+                    DynamicDetailsData detailsData = new Gson().fromJson(response, DynamicDetailsData.class);
                     if (detailsData.getMessage().getCode().equals("200")) {
                         commentAdapter.setList(detailsData.getData());
                         etComment.setText("");
@@ -702,14 +703,14 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             RemoveDynamicBean bean = new RemoveDynamicBean(dynamicID);
             NetWorkUtil.setCallback("HQOAApi/DelDynamic", bean, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     try {
-                        ResultMessage message = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage message = new Gson().fromJson(response, ResultMessage.class);
                         // On success, posts event 201 with the media type so other screens can
                         // drop the dynamic.
                         if (message.getMessage().getCode().equals("200")) {
                             //删除动态成功,通知刷新
-                            EventBus.getDefault().post(new EventBusBean(201,type));
+                            EventBus.getDefault().post(new EventBusBean(Constants.DELETE_DYNAMIC,type));
                             Toast.makeText(DynamicActivity.this, "已删除", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(DynamicActivity.this, message.getMessage().getInform(), Toast.LENGTH_SHORT).show();
@@ -745,10 +746,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             mDialog.show();
             NetWorkUtil.setCallback("HQOAApi/AddDelGivethumb", new DiscoverLikeBean(dynamicID, objectID), new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                         if (resultMessage.getMessage().getCode().equals("200")) {
                             // A state of 0 means the like was just removed, so the local count is
                             // decremented. A state of 1 means a like was added, so it is
@@ -800,10 +801,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             mDialog.show();
             NetWorkUtil.setCallback("HQOAApi/AddComments", new CommentBean(data.getDynamicID(), userID, comment), new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                         // A failed add shows no message. Only success triggers a reload of the
                         // comment list.
                         if (resultMessage.getMessage().getCode().equals("200")) {
@@ -834,11 +835,11 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             BeanFocus beanFocus = new BeanFocus(userID, objectID);
             NetWorkUtil.setCallback("HQOAApi/UserFollow", beanFocus, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        Log.e("返回值", respose);
-                        ResultMessage detailsData = new Gson().fromJson(respose, ResultMessage.class);
+                        Log.e("返回值", response);
+                        ResultMessage detailsData = new Gson().fromJson(response, ResultMessage.class);
                         if (detailsData.getMessage().getCode().equals("200")) {
                             isFocused = true;
                             focus.setText("已关注");
@@ -849,8 +850,8 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                             focus1.setBackgroundResource(R.drawable.bg_gray_line);
 
                             //传递关注信息（关注状态改变）
-                            EventBus.getDefault().post(new EventBusBean(200));
-                            EventBus.getDefault().post(new EventBusBean(218));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_CHANGE));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_REFRESH_HOME_LIST));
                         } else {
                             Toast.makeText(DynamicActivity.this, detailsData.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                         }
@@ -877,11 +878,11 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             final BeanFocus beanFocus = new BeanFocus(userID, objectID);
             NetWorkUtil.setCallback("HQOAApi/DeleteUserFollow", beanFocus, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        Log.e("返回值", respose);
-                        ResultMessage detailsData = new Gson().fromJson(respose, ResultMessage.class);
+                        Log.e("返回值", response);
+                        ResultMessage detailsData = new Gson().fromJson(response, ResultMessage.class);
                         if (detailsData.getMessage().getCode().equals("200")) {
                             isFocused = false;
                             focus.setText("+关注");
@@ -891,8 +892,8 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
                             focus1.setTextColor(ContextCompat.getColor(DynamicActivity.this, R.color.white));
                             focus1.setBackgroundResource(R.drawable.bg_btn_pink_deep_rect);
                             //传递关注信息（关注状态改变）
-                            EventBus.getDefault().post(new EventBusBean(200));
-                            EventBus.getDefault().post(new EventBusBean(218));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_CHANGE));
+                            EventBus.getDefault().post(new EventBusBean(Constants.FOCUS_REFRESH_HOME_LIST));
                         } else {
                             Toast.makeText(DynamicActivity.this, detailsData.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                         }
@@ -920,10 +921,10 @@ public class DynamicActivity extends AppCompatActivity implements View.OnClickLi
             RemoveComBean bean = new RemoveComBean(comID, commerID);
             NetWorkUtil.setCallback("HQOAApi/DelComments", bean, new NetWorkUtil.CallBackListener() {
                 @Override
-                public void onFinish(String respose) {
+                public void onFinish(String response) {
                     mDialog.dismiss();
                     try {
-                        ResultMessage message = new Gson().fromJson(respose, ResultMessage.class);
+                        ResultMessage message = new Gson().fromJson(response, ResultMessage.class);
                         // After a successful delete the list and count are reloaded from the
                         // server rather than edited locally.
                         if (message.getMessage().getCode().equals("200")) {

@@ -20,6 +20,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.PublishDynamicBean;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UpLoadImgThread;
@@ -130,16 +131,16 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         UpLoadImgThread.getInstance(UpLoadVideoActivity.this).upLoad(list, "http://203.0.113.1:93/FileStorage.aspx", UserManager.getInstance(UpLoadVideoActivity.this).getNewUserInfo().getUserId(), "1342", new UpLoadImgThread.CallBackListener() {
             @Override
             public void onFinish(List<String> values) {
-                String s = "";
+                String content = "";
                 // Blank or whitespace-only text is sent as an empty string. Any other text is sent
                 // untrimmed.
                 if (mEditText.getText() == null || "".equals(mEditText.getText().toString().trim())) {
-                    s = "";
+                    content = "";
                 } else {
-                    s = mEditText.getText().toString();
+                    content = mEditText.getText().toString();
                 }
                 // The first value returned by the video upload is passed on as the video id.
-                publish(s, faceID, values.get(0));
+                publish(content, faceID, values.get(0));
             }
 
             @Override
@@ -154,12 +155,12 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         // parameter order.
         NetWorkUtil.setCallback("HQOAApi/AddDynamic", new PublishDynamicBean(2, UserManager.getInstance(UpLoadVideoActivity.this).getNewUserInfo().getUserId(), "", content, videoID, picId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+            public void onFinish(String response) {
+                ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                 // On success an event of type 186 is posted before this screen closes. Any other
                 // code shows the server's message and keeps the screen open.
                 if (resultMessage.getMessage().getCode().equals("200")) {
-                    EventBus.getDefault().post(new EventBusBean(186));
+                    EventBus.getDefault().post(new EventBusBean(Constants.DYNAMIC_PUBLISHED));
                     finish();
                 } else {
                     Toast.makeText(UpLoadVideoActivity.this, resultMessage.getMessage().getInform(), Toast.LENGTH_SHORT).show();
@@ -190,12 +191,12 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (data != null && requestCode == 200) {
-                Uri vPath = data.getData();
-                Log.e("路径1--", vPath.toString());
+                Uri videoUri = data.getData();
+                Log.e("路径1--", videoUri.toString());
                 // The DATA column gives a file system path, which MediaMetadataRetriever and the
                 // uploader take instead of a content URI.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(vPath,
+                Cursor cursor = getContentResolver().query(videoUri,
                         filePathColumn, null, null, null);
                 // Without a cursor, a row or that column the pick gives no path, and the last
                 // picked video stays.
@@ -283,15 +284,15 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
             public void run() {
                 // Type 131 shows the dialog, 130 carries a progress value, and 132 and 133 both
                 // dismiss it.
-                if (bean.getType()==131){
+                if (bean.getType()==Constants.UPLOAD_VIDEO_START){
                     mServiceDialog.show();
-                }else if (bean.getType()==130){
+                }else if (bean.getType()==Constants.UPLOAD_VIDEO_PROGRESS){
                     Log.e("上传进度：","%"+bean.getProgress());
                     mServiceDialog.setProgress(bean.getProgress());
-                }else if (bean.getType()==132){
+                }else if (bean.getType()==Constants.UPLOAD_VIDEO_END){
                     Log.e("上传完成：","==================");
                     mServiceDialog.dismiss();
-                }else if (bean.getType()==133){
+                }else if (bean.getType()==Constants.UPLOAD_VIDEO_ERROR){
                     Log.e("上传失败：","==================");
                     mServiceDialog.dismiss();
                 }
@@ -314,8 +315,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public View onCreateView() {
-            View view = View.inflate(mContext, R.layout.dialog_progress_layout, null);
-            return view;
+            return View.inflate(mContext, R.layout.dialog_progress_layout, null);
         }
 
         @Override

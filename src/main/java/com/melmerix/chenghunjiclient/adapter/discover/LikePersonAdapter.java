@@ -43,9 +43,8 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
     screenWidth = DensityUtil.getScreenWidth(mContext);
     // The 12dp margin and 40dp logo width are turned into pixels so they compare in the same unit
     // as the measured text and the screen width.
-    margin = DensityUtil.dip2px(mContext, (float) (12));
-    logoWidth = DensityUtil.dip2px(mContext, (float) (40));
-    screenWidth = DensityUtil.getScreenWidth(mContext);
+    margin = DensityUtil.dip2px(mContext, 12);
+    logoWidth = DensityUtil.dip2px(mContext, 40);
 
   }
 
@@ -67,16 +66,16 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
     System.out.println("dkfjas===========\u201d " + identity);
     // Widths are in pixels, measured with each TextView's own paint, so that view's text size and
     // typeface count.
-    float textViewLength = getTextViewLength(holder.tvUserName, dataList.getGivethumbName());
-    float textViewLength1 = getTextViewLength(holder.tvType, " \u00b7 " + identity);
+    float nameLength = getTextViewLength(holder.tvUserName, dataList.getGivethumbName());
+    float identityLength = getTextViewLength(holder.tvType, " \u00b7 " + identity);
     // If name plus identity is wider than the screen minus the avatar, the 40dp logo and two 12dp
-    // margins, the name gets width 0 with weight 1 (-2 is WRAP_CONTENT). Example at density 3 on a
+    // margins, the name gets width 0 with weight 1. Example at density 3 on a
     // 1080px screen with a 120px avatar: 1080 - 120 - 120 - 72 = 768px.
-    if (textViewLength + textViewLength1 > screenWidth - holder.width - logoWidth - margin * 2) {
-      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+    if (nameLength + identityLength > screenWidth - holder.width - logoWidth - margin * 2) {
+      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
     } else {
       // A recycled row may still hold the weighted width of an earlier long name.
-      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+      holder.tvUserName.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
     holder.tvUserName.setText(dataList.getGivethumbName());
     holder.tvType.setText(" \u00b7 " + identity);
@@ -157,8 +156,7 @@ public class LikePersonAdapter extends RecyclerView.Adapter<LikePersonAdapter.Li
       civLogo = (CircleImageView) itemView.findViewById(R.id.civ_logo);
       tvUserName = (TextView) itemView.findViewById(R.id.tv_user_name);
       tvType = (TextView) itemView.findViewById(R.id.tv_type);
-      ViewGroup.LayoutParams layoutParams1 = civLogo.getLayoutParams();
-      width = layoutParams1.width;
+      width = civLogo.getLayoutParams().width;
 
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -150,10 +150,9 @@ public class VideoFragment extends Fragment {
                 if (smallVideoHelper.getPlayPosition() >= 0) {
                     //当前播放的位置
                     String playTAG = smallVideoHelper.getPlayTAG();
-                    DiscoverVideoAdapter adapter = mVideoAdapter;
                     // Only playback started under this tag is managed; any other tag leaves the
                     // player alone.
-                    if (playTAG.equals("RecyclerBaseAdapter")) {
+                    if (playTAG.equals(DiscoverVideoAdapter.TAG)) {
                         int position = smallVideoHelper.getPlayPosition();
                         // The range is inclusive: a partly visible row still counts as visible.
                         if (position >= firstVisibleItem && position <= lastVisibleItem) {
@@ -215,8 +214,7 @@ public class VideoFragment extends Fragment {
                         if (smallVideoHelper.getPlayPosition() >= 0) {
                             //当前播放的位置
                             String playTAG = smallVideoHelper.getPlayTAG();
-                            DiscoverVideoAdapter adapter = mVideoAdapter;
-                            if (playTAG.equals("RecyclerBaseAdapter")) {
+                            if (playTAG.equals(DiscoverVideoAdapter.TAG)) {
                                 int position = smallVideoHelper.getPlayPosition();
                                 // Uses the range saved by the last scroll. Both ends stay 0 until
                                 // the list has scrolled once. An off-screen row loses its player,
@@ -256,7 +254,7 @@ public class VideoFragment extends Fragment {
                 addAndRemoveLikeData(dynamicBean.getState() == 0 ? 1 : 0, "" + dynamicBean.getDynamicID(), position);
             }
         });
-        mVideoAdapter.setOnAdapterViewClickListener(new OnAdapterViewClickListener<DynamicData.DataList>() {
+        mVideoAdapter.setShareClickListener(new OnAdapterViewClickListener<DynamicData.DataList>() {
             @Override
             public void onAdapterClick(View view, int position, DynamicData.DataList dynamicBean) {
                 showShare(dynamicBean.getContent(), dynamicBean.getDynamicerName(), Long.parseLong(dynamicBean.getDynamicID()));
@@ -282,9 +280,9 @@ public class VideoFragment extends Fragment {
         }
         NetWorkUtil.setCallback("HQOAApi/GetVideoDynamicList", new BeanGetDynamic(userId, VIDEO_TYPE, pageIndex, pageCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mVideoRecyclerView.stopLoad();
-                DynamicData data = new Gson().fromJson(respose, DynamicData.class);
+                DynamicData data = new Gson().fromJson(response, DynamicData.class);
                 if (data.getMessage().getCode().equals("200")) {
                     mVideoRecyclerView.setTotalCount(data.getTotalCount());
                     if (isRefresh) {
@@ -313,11 +311,11 @@ public class VideoFragment extends Fragment {
         mDialog.show();
         NetWorkUtil.setCallback("User/AddDelGivethumb", new DiscoverLikeBean(objectId, UserManager.getInstance(getContext()).getNewUserInfo().getUserId()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 // The loading dialog closes on both success and error, before the reply is parsed.
                 mDialog.dismiss();
-                Log.e("返回结果", respose);
-                ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                Log.e("返回结果", response);
+                ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                 // Only the code "200" counts as success. Then the row at the clicked position
                 // takes the requested state; otherwise the server's inform text is shown.
                 if (resultMessage.getMessage().getCode().equals("200")) {
@@ -338,14 +336,14 @@ public class VideoFragment extends Fragment {
 
 
     //删除动态
-    private void removeDyanmic(final int position, long id) {
+    private void removeDynamic(final int position, long id) {
         mDialog.show();
         NetWorkUtil.setCallback("User/DelDynamic", new RemoveDynamicBean(id+""), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mDialog.dismiss();
 
-                ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                 if (resultMessage.getMessage().getCode().equals("200")) {
                     // The row is removed only after the server confirms the delete.
                     mVideoAdapter.remove(position);
@@ -373,7 +371,7 @@ public class VideoFragment extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             //执行删除动态操作
-                            removeDyanmic(itemPosition, itemID);
+                            removeDynamic(itemPosition, itemID);
                             dialog.dismiss();
                         }
                     });
@@ -464,15 +462,15 @@ public class VideoFragment extends Fragment {
             @Override
             public void run() {
                 //接收到消息
-                if (bean.getType() == 185) {
+                if (bean.getType() == Constants.VIDEO_FULL) {
                     smallVideoHelper.backFromFull();
-                } else if (bean.getType() == 186) {
+                } else if (bean.getType() == Constants.DYNAMIC_PUBLISHED) {
                     //关闭播放器及清理缓存
                     smallVideoHelper.releaseVideoPlayer();
                     GSYVideoManager.releaseAllVideos();
                     //刷新
                     refresh();
-                } else if (bean.getType() == 201) {
+                } else if (bean.getType() == Constants.DELETE_DYNAMIC) {
                     //刷新
                     refresh();
                 }
