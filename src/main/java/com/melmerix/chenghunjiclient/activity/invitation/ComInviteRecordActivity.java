@@ -35,7 +35,7 @@ public class ComInviteRecordActivity extends AppCompatActivity {
     /**
      * Page size sent with every request.
      */
-    private int pageCoutent = 20;
+    private int pageSize = 20;
 
     private String userId;
 
@@ -80,7 +80,7 @@ public class ComInviteRecordActivity extends AppCompatActivity {
         if (userId == null) {
             userId = UserManager.getInstance(ComInviteRecordActivity.this).getNewUserInfo().getUserId();
         }
-        NetWorkUtil.setCallback("HQOAApi/GetHistoryInvitationRecord", new BeanInviteFR(userId, pageIndex, pageCoutent), new NetWorkUtil.CallBackListener() {
+        NetWorkUtil.setCallback("HQOAApi/GetHistoryInvitationRecord", new BeanInviteFR(userId, pageIndex, pageSize), new NetWorkUtil.CallBackListener() {
             @Override
             public void onFinish(String respose) {
                 try {
@@ -113,7 +113,7 @@ public class ComInviteRecordActivity extends AppCompatActivity {
         // The page is advanced before the request. A non-200 or unreadable reply or a network error
         // steps it back, so the next load-more asks for the same page again.
         pageIndex += 1;
-        NetWorkUtil.setCallback("HQOAApi/GetHistoryInvitationRecord", new BeanInviteFR(userId, pageIndex, pageCoutent), new NetWorkUtil.CallBackListener() {
+        NetWorkUtil.setCallback("HQOAApi/GetHistoryInvitationRecord", new BeanInviteFR(userId, pageIndex, pageSize), new NetWorkUtil.CallBackListener() {
             @Override
             public void onFinish(String respose) {
                 try {
