@@ -27,7 +27,7 @@ public class VipInviteAdapter extends RecyclerView.Adapter<VipInviteAdapter.MyVi
     private Context context;
     private List<InvitationBean> list;
 
-    private OnItemClickListener mOnCarClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     public VipInviteAdapter(Context context) {
         this.context = context;
@@ -125,8 +125,8 @@ public class VipInviteAdapter extends RecyclerView.Adapter<VipInviteAdapter.MyVi
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener onCarClickListener) {
-        this.mOnCarClickListener = onCarClickListener;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
