@@ -27,7 +27,6 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
     private OnItemClickListener<ImageItem> onItemClickListener;
     private int HEADER_VIEW = 0;
     private int CONTENT_VIEW = 1;
-    private ArrayList<ImageItem> temp;
 
     public VipInviteBusinessAdapter(Context context) {
         this.mContext = context;
@@ -123,9 +122,6 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
                 }
             }
         }
-        int i = mData.size();
-        int j = data.size();
-
         mData.addAll(data);
 
         notifyDataSetChanged();
