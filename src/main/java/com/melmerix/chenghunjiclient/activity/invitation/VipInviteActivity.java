@@ -105,7 +105,7 @@ public class VipInviteActivity extends AppCompatActivity implements View.OnClick
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 100) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (TextUtils.isEmpty(pickItem.path)) {
-                mBusinessAdapter.append1(images);
+                mBusinessAdapter.appendPicked(images);
             } else {
                 //替换已选的截图
                 pickItem.path = images.get(0).path;

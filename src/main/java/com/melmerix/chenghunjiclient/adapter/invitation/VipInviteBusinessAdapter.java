@@ -108,7 +108,7 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
         append(data);
     }
 
-    public void append1(ArrayList<ImageItem> data) {
+    public void appendPicked(ArrayList<ImageItem> data) {
         for (int i = 0; i < mData.size(); i++) {
             if (TextUtils.isEmpty(mData.get(i).path)) {
                 mData.remove(i);
