@@ -40,8 +40,7 @@ public class VipInviteAdapter extends RecyclerView.Adapter<VipInviteAdapter.MyVi
         MyViewHolder holder = new MyViewHolder(view);
         // Each row's nested RecyclerView gets its own layout manager here, once per holder,
         // because one layout manager cannot be shared between RecyclerViews.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        holder.mRecyclerView.setLayoutManager(mLayoutManager);
+        holder.mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // The holder is stored in the view's tag so the shared onClick can find the row's current
         // adapter position.
