@@ -191,7 +191,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
      */
     private void getAddressId(String areaID, String address, String Consignee, String ConsigneePhone, String PostCode) {
 
-        // Prize path, step 1. Saves the address under the user's ID, then getInfo looks up the
+        // Saves the address under the user's ID, then getInfo looks up the
         // activity and addPrize submits the claim. Each step runs only after the previous one
         // returns code 200.
         UserInfo info = UserManager.getInstance(ShippingAddressActivity.this).getUserInfo();
