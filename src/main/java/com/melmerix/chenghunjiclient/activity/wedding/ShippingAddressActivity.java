@@ -135,7 +135,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
             getAddressId(areaID, address, name, phone,zipCode);
             System.out.println("微信====");
         } else {
-            initData(areaID, address, name, phone,zipCode);
+            saveAddress(areaID, address, name, phone,zipCode);
             System.out.println("普通==============");
         }
 
@@ -144,7 +144,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
     /**
      * Saves the address against the intent's "id". A missing id or "0" is sent as "0".
      */
-    private void initData(String areaID, String address, String Consignee, String ConsigneePhone, String PostCode) {
+    private void saveAddress(String areaID, String address, String Consignee, String ConsigneePhone, String PostCode) {
 
         String objId = getIntent().getStringExtra("id");
 
