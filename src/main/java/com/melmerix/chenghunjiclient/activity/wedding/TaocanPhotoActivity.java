@@ -156,9 +156,9 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                             TaocanPhotoData data = new Gson().fromJson(respose, TaocanPhotoData.class);
                             if (data.getMessage().getCode().equals("200")) {
 
-                                List<TaocanPhotoData.DataList> data1 = data.getData();
-                                for (int i=0;i<data1.size();i++) {
-                                    TaocanPhotoData.DataList dataList = data1.get(i);
+                                List<TaocanPhotoData.DataList> areas = data.getData();
+                                for (int i=0;i<areas.size();i++) {
+                                    TaocanPhotoData.DataList dataList = areas.get(i);
                                     // An area with an empty name still adds a non-title row, so
                                     // every area contributes one entry before its images.
                                     if (!TextUtils.isEmpty(dataList.getAreaName())) {
@@ -166,9 +166,9 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                                     } else {
                                         cusData.add(new CusTaocanPhoto(false, dataList.getAreaId(), dataList.getAreaName(),i));
                                     }
-                                    List<TaocanPhotoData.ImageList> data2 = dataList.getImageData();
-                                    for (TaocanPhotoData.ImageList imags : data2) {
-                                        String image = imags.getImage();
+                                    List<TaocanPhotoData.ImageList> images = dataList.getImageData();
+                                    for (TaocanPhotoData.ImageList imageItem : images) {
+                                        String image = imageItem.getImage();
                                         if (image == null) {
                                             System.out.println("图片返回有空值=============");
                                         }
