@@ -127,11 +127,9 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                 ((GridLayoutManager) mLayoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        int spanSize;
                         // Titles fill all 3 columns and images take 1. For example, a title
                         // followed by 4 images lays out as title / 3 images / 1 image.
-                        spanSize = cusData.get(position).isTitle() ? 3 : 1;
-                        return spanSize;
+                        return cusData.get(position).isTitle() ? 3 : 1;
                     }
                 });
             }
