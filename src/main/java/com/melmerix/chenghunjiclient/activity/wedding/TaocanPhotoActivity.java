@@ -70,13 +70,13 @@ public class TaocanPhotoActivity extends AppCompatActivity {
 
         String id = getIntent().getStringExtra("id");
 
-        ivBack.setOnClickListener((new View.OnClickListener() {
+        ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
-        }));
-        ivSwitch.setOnClickListener((new View.OnClickListener() {
+        });
+        ivSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isBig) {
@@ -89,7 +89,7 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                     ivSwitch.setImageResource(R.mipmap.ic_switch_big);
                 }
             }
-        }));
+        });
         mAdapter.setOnItemClickListener(new OnItemClickListener<List<String>>() {
             @Override
             public void onItemClick(View view, int position, List<String> strings) {
