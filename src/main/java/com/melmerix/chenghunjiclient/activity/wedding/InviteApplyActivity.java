@@ -151,7 +151,7 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
         // Ten 365-day years in milliseconds, ignoring leap days: 3600*24*365*10*1000 =
         // 315,360,000,000. The 3600L literal keeps the product in long, because it exceeds the int
         // range.
-        long Years = 3600L * 24 * 365 * 10 * 1000;
+        long years = 3600L * 24 * 365 * 10 * 1000;
 
         // The range is fixed when the dialog is built. Today at build time is the earliest
         // selectable wedding date, and ten years later is the latest.
@@ -164,7 +164,7 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
                 .setMonthText("月")
                 .setDayText("日")
                 .setMinMillseconds(System.currentTimeMillis())
-                .setMaxMillseconds(System.currentTimeMillis() + Years)
+                .setMaxMillseconds(System.currentTimeMillis() + years)
                 .setThemeColor(ContextCompat.getColor(NoHttp.getContext(), R.color.main))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setWheelItemTextNormalColor(ContextCompat.getColor(NoHttp.getContext(), R.color.timetimepicker_default_text_color))

@@ -185,7 +185,7 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                 });
         // Ten 365-day years with leap days ignored: 10 × 365 × 86,400,000 = 315,360,000,000 ms.
         // The leading 10L keeps the product in long; in int it would overflow.
-        long Years = 10L * 365 * 1000 * 60 * 60 * 24L;
+        long years = 10L * 365 * 1000 * 60 * 60 * 24L;
         // The picker range runs from now to ten years ahead, so past dates cannot be chosen.
         mPickerDialog= new TimePickerDialog.Builder()
                 .setCallBack(this)
@@ -196,7 +196,7 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                 .setMonthText("月")
                 .setDayText("日")
                 .setMinMillseconds(System.currentTimeMillis())//最小显示的时间
-                .setMaxMillseconds(System.currentTimeMillis() + Years)//最大显示的时间
+                .setMaxMillseconds(System.currentTimeMillis() + years)//最大显示的时间
                 .setThemeColor(ContextCompat.getColor(NoHttp.getContext(), R.color.main))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setWheelItemTextNormalColor(ContextCompat.getColor(NoHttp.getContext(),R.color.timetimepicker_default_text_color))//WheelItem除开选中的颜色
