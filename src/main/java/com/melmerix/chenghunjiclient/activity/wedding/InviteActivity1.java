@@ -207,14 +207,12 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
                 // Opens only after the info request has returned something.
                 if (infoData!=null){
 
-                    Intent download =new Intent(InviteActivity1.this, InviteDownLoadActivity.class);
-                    startActivity(download);
+                    startActivity(new Intent(InviteActivity1.this, InviteDownLoadActivity.class));
                 }
                 break;
             case R.id.ll_invite_wedding:
                 if (infoData!=null){
-                    Intent wedding =new Intent(InviteActivity1.this, InviteWeddingActivity.class);
-                    startActivity(wedding);
+                    startActivity(new Intent(InviteActivity1.this, InviteWeddingActivity.class));
                 }
                 break;
             default:
@@ -230,8 +228,7 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
             public void run() {
                 // TimerTask runs on the timer's own thread, so the toast is updated through the
                 // main-thread handler.
-                Message message=new Message();
-                handler.sendMessage(message);
+                handler.sendMessage(new Message());
             }
         };
         // A daemon timer does not keep the process alive; the first tick comes after 1 s, then one
