@@ -178,7 +178,7 @@ public class MakeProjectActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onError(String e) {
                         // Network failures are only logged, with no message shown to the user.
-                        Log.e("网络出错",e.toString());
+                        Log.e("网络出错",e);
                     }
                 });
     }
