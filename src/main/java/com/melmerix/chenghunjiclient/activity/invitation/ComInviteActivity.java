@@ -72,9 +72,9 @@ public class ComInviteActivity extends AppCompatActivity implements View.OnClick
         String userId = UserManager.getInstance(this).getNewUserInfo().getUserId();
         NetWorkUtil.setCallback("HQOAApi/AddCompanyInvitation", new PhoneNumberInviteBean(userId, name, phone), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultPublishInvitation data = new Gson().fromJson(respose, ResultPublishInvitation.class);
+                    ResultPublishInvitation data = new Gson().fromJson(response, ResultPublishInvitation.class);
                     if (data.getMessage().getCode().equals("200")) {
                         nameEdit.setText("");
                         phoneEdit.setText("");

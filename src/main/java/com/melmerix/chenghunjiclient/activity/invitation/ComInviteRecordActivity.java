@@ -82,9 +82,9 @@ public class ComInviteRecordActivity extends AppCompatActivity {
         }
         NetWorkUtil.setCallback("HQOAApi/GetHistoryInvitationRecord", new BeanInviteFR(userId, pageIndex, pageSize), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    InviteFRData data = new Gson().fromJson(respose, InviteFRData.class);
+                    InviteFRData data = new Gson().fromJson(response, InviteFRData.class);
                     if (data.getMessage().getCode().equals("200")) {
                         List<InviteFRData.DataList> dataList = data.getData();
                         // A refresh always requests page 1, whatever was loaded before.
@@ -115,9 +115,9 @@ public class ComInviteRecordActivity extends AppCompatActivity {
         pageIndex += 1;
         NetWorkUtil.setCallback("HQOAApi/GetHistoryInvitationRecord", new BeanInviteFR(userId, pageIndex, pageSize), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    InviteFRData data = new Gson().fromJson(respose, InviteFRData.class);
+                    InviteFRData data = new Gson().fromJson(response, InviteFRData.class);
                     if (data.getMessage().getCode().equals("200")) {
                         List<InviteFRData.DataList> dataList = data.getData();
                         mAdapter.append(dataList);

@@ -127,9 +127,9 @@ public class VipInviteActivity extends AppCompatActivity implements View.OnClick
             public void onFinish(List<String> values) {
                 NetWorkUtil.setCallback("HQOAApi/UpVipImage", new BeanVipUpImage(userId, TextUtils.join(",", values), type), new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
+                    public void onFinish(String response) {
                         try {
-                            ResultMessage data = new Gson().fromJson(respose, ResultMessage.class);
+                            ResultMessage data = new Gson().fromJson(response, ResultMessage.class);
                             if (data.getMessage().getCode().equals("200")) {
                                 mBusinessAdapter.clear();
                             }
@@ -156,9 +156,9 @@ public class VipInviteActivity extends AppCompatActivity implements View.OnClick
     private void getRecord() {
         NetWorkUtil.setCallback("HQOAApi/GetVipInvitationRecord", new BeanInvite(userId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultVipInvite data = new Gson().fromJson(respose, ResultVipInvite.class);
+                    ResultVipInvite data = new Gson().fromJson(response, ResultVipInvite.class);
                     if (data.getMessage().getCode().equals("200")) {
                         mAdapter.refresh(data.getData());
                     } else {

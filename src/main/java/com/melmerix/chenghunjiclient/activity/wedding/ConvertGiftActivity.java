@@ -46,9 +46,9 @@ public class ConvertGiftActivity extends AppCompatActivity implements View.OnCli
                 }
                 NetWorkUtil.setCallback("Corp/CheckRedeemCode", new VerifyCodeBean(code), new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
+                    public void onFinish(String response) {
                         try {
-                            ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                            ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                             if ("200".equals(result.getMessage().getCode())) {
                                 startActivity(new Intent(ConvertGiftActivity.this, ShippingAddressActivity.class)
                                         .putExtra("type", 2).putExtra("code", code));

@@ -122,10 +122,10 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
         UserInfo userInfo = UserManager.getInstance(this).getUserInfo();
         NetWorkUtil.setCallback("Corp/GetActivityInfo", new GetPrizeBean("1", userInfo.getUserID()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 // infoData is kept for any parsed response, so the invite buttons and share text
                 // work even when the code is not "200".
-                infoData =new Gson().fromJson(respose, ActivityInfoData.class);
+                infoData =new Gson().fromJson(response, ActivityInfoData.class);
                 // Only "200" fills the page and loads prizes; "201" shows flVerify and starts the
                 // countdown; any other code leaves the page as it is.
                 if ("200".equals(infoData.getMessage().getCode())){
@@ -151,8 +151,8 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
         pagerCount = 999;
         NetWorkUtil.setCallback("Corp/GetActivityPrizesList", new BeanPager("" + pagerIndex, "" + pagerCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                PrizeData prizeData = new Gson().fromJson(respose, PrizeData.class);
+            public void onFinish(String response) {
+                PrizeData prizeData = new Gson().fromJson(response, PrizeData.class);
                 if ("200".equals(prizeData.getMessage().getCode())) {
                     List<PrizeData.PrizeDataList> list = prizeData.getData();
                     mAdapter.setList(list);
@@ -172,8 +172,8 @@ public class InviteActivity1 extends AppCompatActivity implements View.OnClickLi
         pagerIndex = 2;
         NetWorkUtil.setCallback("Corp/GetActivityPrizesList", new BeanPager("" + pagerIndex, "" + pagerCount), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                PrizeData prizeData = new Gson().fromJson(respose, PrizeData.class);
+            public void onFinish(String response) {
+                PrizeData prizeData = new Gson().fromJson(response, PrizeData.class);
                 if ("200".equals(prizeData.getMessage().getCode())) {
                     List<PrizeData.PrizeDataList> list = prizeData.getData();
                     mAdapter.append(list);

@@ -302,10 +302,10 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
         NetWorkUtil.setCallback("HQOAApi/AddNewInformation", new BeanApplyWed(info.getUserId(), "1", "2", inviteMan, groomname, groomphone, bridename, bridephone,
                 areaID, "", weddingDate, money, hotel, address, table, norm, isbook, remark), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回值", respose);
+            public void onFinish(String response) {
+                Log.e("返回值", response);
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     // Only code "200" counts as success and closes the screen. Any other code
                     // shows the server's message and keeps the form open. A response that fails to
                     // parse is only logged.

@@ -45,9 +45,9 @@ public class InviteWeddingActivity extends AppCompatActivity implements View.OnC
         long userId = UserManager.getInstance(this).getUserInfo().getUserID();
         NetWorkUtil.setCallback("Corp/GetInviteWeddingList", new BeanGetInviteRecord(userId + "", 1, 999), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetMyInvite result = new Gson().fromJson(respose, ResultGetMyInvite.class);
+                    ResultGetMyInvite result = new Gson().fromJson(response, ResultGetMyInvite.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.clear();
                         for (MyInviteDayBean day : result.getData()) {

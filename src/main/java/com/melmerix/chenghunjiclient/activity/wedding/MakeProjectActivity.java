@@ -156,10 +156,10 @@ public class MakeProjectActivity extends AppCompatActivity implements View.OnCli
                 ,bridePhone,type,code)
                 ,new NetWorkUtil.CallBackListener(){
                     @Override
-                    public void onFinish(String respose) {
-                        Log.e("返回值",respose);
+                    public void onFinish(String response) {
+                        Log.e("返回值",response);
                         try{
-                            ResultAddCustom result = new Gson().fromJson(respose,ResultAddCustom.class);
+                            ResultAddCustom result = new Gson().fromJson(response,ResultAddCustom.class);
 
                             // Only code "200" counts as success; any other code shows the server's
                             // inform text. A null or malformed body throws and lands in the catch,

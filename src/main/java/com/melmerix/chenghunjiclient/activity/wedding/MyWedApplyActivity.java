@@ -364,10 +364,10 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                 ,remark
         ),new NetWorkUtil.CallBackListener(){
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回值",respose);
+            public void onFinish(String response) {
+                Log.e("返回值",response);
                 try{
-                    ResultMessage result = new Gson().fromJson(respose,ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response,ResultMessage.class);
                     // Success shows a toast and finishes the screen. Any code other than "200"
                     // shows the server's inform text. A null or malformed body throws and shows the
                     // network error toast.

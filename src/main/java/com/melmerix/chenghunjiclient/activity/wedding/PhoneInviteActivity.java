@@ -52,9 +52,9 @@ public class PhoneInviteActivity extends AppCompatActivity implements View.OnCli
     static void getList(final AppCompatActivity activity, String userId, final ArrayAdapter<String> adapter) {
         NetWorkUtil.setCallback("Corp/GetPhoneInviteList", new InvitePhoneBean("1", "999", userId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetInvite result = new Gson().fromJson(respose, ResultGetInvite.class);
+                    ResultGetInvite result = new Gson().fromJson(response, ResultGetInvite.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         adapter.clear();
                         for (GetInviteBean bean : result.getData()) {
@@ -98,9 +98,9 @@ public class PhoneInviteActivity extends AppCompatActivity implements View.OnCli
     private void invite(String name, String phone) {
         NetWorkUtil.setCallback("Corp/AddPhoneInvite", new PhoneNumberInviteBean(userId, name, phone), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         Toast.makeText(PhoneInviteActivity.this, "邀请成功", Toast.LENGTH_SHORT).show();
                         etName.setText("");

@@ -41,9 +41,9 @@ public class PrizeDetailsActivity extends AppCompatActivity implements View.OnCl
     private void getInfo(int prizeId) {
         NetWorkUtil.setCallback("Corp/GetActivityPrizesInfo", new BeanActivityInfo(prizeId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    PrizeData data = new Gson().fromJson(respose, PrizeData.class);
+                    PrizeData data = new Gson().fromJson(response, PrizeData.class);
                     if ("200".equals(data.getMessage().getCode())) {
                         PrizeData.PrizeDataList prize = data.getData().get(0);
                         Glide.with(PrizeDetailsActivity.this).load(prize.getShowImg()).centerCrop().placeholder(R.color.gray_background)

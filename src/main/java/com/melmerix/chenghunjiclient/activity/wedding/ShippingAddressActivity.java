@@ -152,8 +152,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
                 new ShippingAddressBean(type + "", objId == null || "0".equals(objId) ? "0" : objId, areaID,
                         address, Consignee, ConsigneePhone, PostCode), new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
-                        ShippingAddressData data = new Gson().fromJson(respose, ShippingAddressData.class);
+                    public void onFinish(String response) {
+                        ShippingAddressData data = new Gson().fromJson(response, ShippingAddressData.class);
                         if (data.getMessage().getCode().equals("200")) {
                             // Posts event 190 and returns result code 100 with "addressID" before
                             // finishing, so callers can refresh or read the new ID.
@@ -199,8 +199,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
                         info.getUserID(), areaID, address, Consignee, ConsigneePhone, PostCode),
                 new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
-                        ShippingAddressData data = new Gson().fromJson(respose, ShippingAddressData.class);
+                    public void onFinish(String response) {
+                        ShippingAddressData data = new Gson().fromJson(response, ShippingAddressData.class);
                         if (data.getMessage().getCode().equals("200")) {
                             deliveryAddressID = data.getDeliveryAddressID();
                             getInfo(deliveryAddressID);
@@ -228,8 +228,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
 
         NetWorkUtil.setCallback("Corp/GetActivityInfo", new GetPrizeBean(type + "", info.getUserID()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                infoData = new Gson().fromJson(respose, ActivityInfoData.class);
+            public void onFinish(String response) {
+                infoData = new Gson().fromJson(response, ActivityInfoData.class);
                 infoData.getGrade();
                 // Only 200 continues to the claim. 201 is logged, and any other code is dropped
                 // silently.
@@ -265,8 +265,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
         NetWorkUtil.setCallback("Corp/AddAcquiringPrizes", new BeanAddPrize(type + "", UserManager.getInstance(ShippingAddressActivity.this).getUserInfo().getUserID(),
                 infoData.getActivityID() + "", addressId + "", "0", 0, code), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                ResultMessage data = new Gson().fromJson(respose, ResultMessage.class);
+            public void onFinish(String response) {
+                ResultMessage data = new Gson().fromJson(response, ResultMessage.class);
                 if (data.getMessage().getCode().equals("200")) {
                     // On success this screen is not finished, so going back returns to the form.
                     startActivity(new Intent(ShippingAddressActivity.this, GetPrizeSuccessActivity.class));

@@ -51,9 +51,9 @@ public class TaocanActivity extends AppCompatActivity implements View.OnClickLis
         });
         NetWorkUtil.setCallback("HQOAApi/GetWeddingPackageComment", new BeanGetComboComment(id), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetComboComment result = new Gson().fromJson(respose, ResultGetComboComment.class);
+                    ResultGetComboComment result = new Gson().fromJson(response, ResultGetComboComment.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.refresh(result.getData());
                     } else {
@@ -87,9 +87,9 @@ public class TaocanActivity extends AppCompatActivity implements View.OnClickLis
         String userId = UserManager.getInstance(this).getNewUserInfo().getUserId();
         NetWorkUtil.setCallback("HQOAApi/DelWeddingPackageComment", new RemoveComBean(bean.getId(), userId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.delete(position);
                     } else {

@@ -58,9 +58,9 @@ public class TaocanListActivity extends AppCompatActivity {
         });
         NetWorkUtil.setCallback("HQOAApi/GetWeddingPackageList", new TaocanBean(0), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    TaocanData data = new Gson().fromJson(respose, TaocanData.class);
+                    TaocanData data = new Gson().fromJson(response, TaocanData.class);
                     if ("200".equals(data.getMessage().getCode())) {
                         taocans = data.getData();
                         for (TaocanData.DataList taocan : taocans) {

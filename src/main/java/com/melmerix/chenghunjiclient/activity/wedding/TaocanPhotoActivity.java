@@ -147,11 +147,11 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                 new BeanGetComboArea(id + "", "" + 0),
                 new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
+                    public void onFinish(String response) {
                         // Any parse or null-field failure shows the network error toast, and the
                         // list keeps whatever it held.
                         try {
-                            TaocanPhotoData data = new Gson().fromJson(respose, TaocanPhotoData.class);
+                            TaocanPhotoData data = new Gson().fromJson(response, TaocanPhotoData.class);
                             if (data.getMessage().getCode().equals("200")) {
 
                                 List<TaocanPhotoData.DataList> areas = data.getData();

@@ -85,9 +85,9 @@ public class WedProjectActivity extends AppCompatActivity implements View.OnClic
     private void save(BeanEditWeInfo bean) {
         NetWorkUtil.setCallback("HQOAApi/EditWeddingInfo", bean, new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         EventBus.getDefault().post(new EventBusBean(176));
                         finish();
