@@ -19,6 +19,7 @@ import com.melmerix.chenghunjiclient.bean.BeanApplyWed;
 import com.melmerix.chenghunjiclient.citypicker.SelectCityActivity;
 import com.melmerix.chenghunjiclient.entity.NewUserInfo;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -409,7 +410,7 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (bean.getType()== 101){
+                if (bean.getType()== Constants.SELECT_COUNTRY){
                     areaID = bean.getCountry().getRegionId();
                     area.setText(bean.getCountry().getRegionName());
                 }else if (bean.getType()== 181){

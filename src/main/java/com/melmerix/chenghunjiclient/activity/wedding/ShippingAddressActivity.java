@@ -22,6 +22,7 @@ import com.melmerix.chenghunjiclient.entity.ResultMessage;
 import com.melmerix.chenghunjiclient.entity.ShippingAddressData;
 import com.melmerix.chenghunjiclient.entity.UserInfo;
 import com.melmerix.chenghunjiclient.util.ActivityManager;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -290,11 +291,11 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
             public void run() {
                 // 170 fills province and 171 fills city; only 101 sets areaID. Event 190, posted
                 // by this class, is not handled here.
-                if (bean.getType() == 170) {
+                if (bean.getType() == Constants.SELECT_PROVINCE) {
                     tvProvince.setText(bean.getProvince().getRegionName());
-                } else if (bean.getType() == 171) {
+                } else if (bean.getType() == Constants.SELECT_CITY) {
                     tvCity.setText(bean.getCity().getRegionName());
-                } else if (bean.getType() == 101) {
+                } else if (bean.getType() == Constants.SELECT_COUNTRY) {
                     areaID = bean.getCountry().getRegionId();
                     tvArea.setText(bean.getCountry().getRegionName());
                 }
