@@ -19,6 +19,7 @@ import com.melmerix.chenghunjiclient.bean.BeanApplyWed;
 import com.melmerix.chenghunjiclient.citypicker.SelectCityActivity;
 import com.melmerix.chenghunjiclient.entity.NewUserInfo;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -151,7 +152,7 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
         // Ten 365-day years in milliseconds, ignoring leap days: 3600*24*365*10*1000 =
         // 315,360,000,000. The 3600L literal keeps the product in long, because it exceeds the int
         // range.
-        long Years = 3600L * 24 * 365 * 10 * 1000;
+        long years = 3600L * 24 * 365 * 10 * 1000;
 
         // The range is fixed when the dialog is built. Today at build time is the earliest
         // selectable wedding date, and ten years later is the latest.
@@ -164,7 +165,7 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
                 .setMonthText("月")
                 .setDayText("日")
                 .setMinMillseconds(System.currentTimeMillis())
-                .setMaxMillseconds(System.currentTimeMillis() + Years)
+                .setMaxMillseconds(System.currentTimeMillis() + years)
                 .setThemeColor(ContextCompat.getColor(NoHttp.getContext(), R.color.main))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setWheelItemTextNormalColor(ContextCompat.getColor(NoHttp.getContext(), R.color.timetimepicker_default_text_color))
@@ -302,10 +303,10 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
         NetWorkUtil.setCallback("HQOAApi/AddNewInformation", new BeanApplyWed(info.getUserId(), "1", "2", inviteMan, groomname, groomphone, bridename, bridephone,
                 areaID, "", weddingDate, money, hotel, address, table, norm, isbook, remark), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回值", respose);
+            public void onFinish(String response) {
+                Log.e("返回值", response);
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     // Only code "200" counts as success and closes the screen. Any other code
                     // shows the server's message and keeps the form open. A response that fails to
                     // parse is only logged.
@@ -339,7 +340,7 @@ public class InviteApplyActivity extends AppCompatActivity implements View.OnCli
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (bean.getType() == 101) {
+                if (bean.getType() == Constants.SELECT_COUNTRY) {
                     areaID = bean.getCountry().getRegionId();
                     area.setText(bean.getCountry().getRegionName());
                 } else if (bean.getType() == 181) {

@@ -19,6 +19,7 @@ import com.melmerix.chenghunjiclient.bean.BeanApplyWed;
 import com.melmerix.chenghunjiclient.citypicker.SelectCityActivity;
 import com.melmerix.chenghunjiclient.entity.NewUserInfo;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -185,7 +186,7 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                 });
         // Ten 365-day years with leap days ignored: 10 × 365 × 86,400,000 = 315,360,000,000 ms.
         // The leading 10L keeps the product in long; in int it would overflow.
-        long Years = 10L * 365 * 1000 * 60 * 60 * 24L;
+        long years = 10L * 365 * 1000 * 60 * 60 * 24L;
         // The picker range runs from now to ten years ahead, so past dates cannot be chosen.
         mPickerDialog= new TimePickerDialog.Builder()
                 .setCallBack(this)
@@ -196,7 +197,7 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                 .setMonthText("月")
                 .setDayText("日")
                 .setMinMillseconds(System.currentTimeMillis())//最小显示的时间
-                .setMaxMillseconds(System.currentTimeMillis() + Years)//最大显示的时间
+                .setMaxMillseconds(System.currentTimeMillis() + years)//最大显示的时间
                 .setThemeColor(ContextCompat.getColor(NoHttp.getContext(), R.color.main))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setWheelItemTextNormalColor(ContextCompat.getColor(NoHttp.getContext(),R.color.timetimepicker_default_text_color))//WheelItem除开选中的颜色
@@ -364,10 +365,10 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
                 ,remark
         ),new NetWorkUtil.CallBackListener(){
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回值",respose);
+            public void onFinish(String response) {
+                Log.e("返回值",response);
                 try{
-                    ResultMessage result = new Gson().fromJson(respose,ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response,ResultMessage.class);
                     // Success shows a toast and finishes the screen. Any code other than "200"
                     // shows the server's inform text. A null or malformed body throws and shows the
                     // network error toast.
@@ -409,7 +410,7 @@ public class MyWedApplyActivity extends AppCompatActivity implements View.OnClic
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (bean.getType()== 101){
+                if (bean.getType()== Constants.SELECT_COUNTRY){
                     areaID = bean.getCountry().getRegionId();
                     area.setText(bean.getCountry().getRegionName());
                 }else if (bean.getType()== 181){

@@ -22,6 +22,7 @@ import com.melmerix.chenghunjiclient.entity.ResultMessage;
 import com.melmerix.chenghunjiclient.entity.ShippingAddressData;
 import com.melmerix.chenghunjiclient.entity.UserInfo;
 import com.melmerix.chenghunjiclient.util.ActivityManager;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -135,7 +136,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
             getAddressId(areaID, address, name, phone,zipCode);
             System.out.println("微信====");
         } else {
-            initData(areaID, address, name, phone,zipCode);
+            saveAddress(areaID, address, name, phone,zipCode);
             System.out.println("普通==============");
         }
 
@@ -144,7 +145,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
     /**
      * Saves the address against the intent's "id". A missing id or "0" is sent as "0".
      */
-    private void initData(String areaID, String address, String Consignee, String ConsigneePhone, String PostCode) {
+    private void saveAddress(String areaID, String address, String Consignee, String ConsigneePhone, String PostCode) {
 
         String objId = getIntent().getStringExtra("id");
 
@@ -152,8 +153,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
                 new ShippingAddressBean(type + "", objId == null || "0".equals(objId) ? "0" : objId, areaID,
                         address, Consignee, ConsigneePhone, PostCode), new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
-                        ShippingAddressData data = new Gson().fromJson(respose, ShippingAddressData.class);
+                    public void onFinish(String response) {
+                        ShippingAddressData data = new Gson().fromJson(response, ShippingAddressData.class);
                         if (data.getMessage().getCode().equals("200")) {
                             // Posts event 190 and returns result code 100 with "addressID" before
                             // finishing, so callers can refresh or read the new ID.
@@ -191,7 +192,7 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
      */
     private void getAddressId(String areaID, String address, String Consignee, String ConsigneePhone, String PostCode) {
 
-        // Prize path, step 1. Saves the address under the user's ID, then getInfo looks up the
+        // Saves the address under the user's ID, then getInfo looks up the
         // activity and addPrize submits the claim. Each step runs only after the previous one
         // returns code 200.
         UserInfo info = UserManager.getInstance(ShippingAddressActivity.this).getUserInfo();
@@ -199,8 +200,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
                         info.getUserID(), areaID, address, Consignee, ConsigneePhone, PostCode),
                 new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
-                        ShippingAddressData data = new Gson().fromJson(respose, ShippingAddressData.class);
+                    public void onFinish(String response) {
+                        ShippingAddressData data = new Gson().fromJson(response, ShippingAddressData.class);
                         if (data.getMessage().getCode().equals("200")) {
                             deliveryAddressID = data.getDeliveryAddressID();
                             getInfo(deliveryAddressID);
@@ -228,8 +229,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
 
         NetWorkUtil.setCallback("Corp/GetActivityInfo", new GetPrizeBean(type + "", info.getUserID()), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                infoData = new Gson().fromJson(respose, ActivityInfoData.class);
+            public void onFinish(String response) {
+                infoData = new Gson().fromJson(response, ActivityInfoData.class);
                 infoData.getGrade();
                 // Only 200 continues to the claim. 201 is logged, and any other code is dropped
                 // silently.
@@ -265,8 +266,8 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
         NetWorkUtil.setCallback("Corp/AddAcquiringPrizes", new BeanAddPrize(type + "", UserManager.getInstance(ShippingAddressActivity.this).getUserInfo().getUserID(),
                 infoData.getActivityID() + "", addressId + "", "0", 0, code), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                ResultMessage data = new Gson().fromJson(respose, ResultMessage.class);
+            public void onFinish(String response) {
+                ResultMessage data = new Gson().fromJson(response, ResultMessage.class);
                 if (data.getMessage().getCode().equals("200")) {
                     // On success this screen is not finished, so going back returns to the form.
                     startActivity(new Intent(ShippingAddressActivity.this, GetPrizeSuccessActivity.class));
@@ -290,11 +291,11 @@ public class ShippingAddressActivity extends AppCompatActivity implements View.O
             public void run() {
                 // 170 fills province and 171 fills city; only 101 sets areaID. Event 190, posted
                 // by this class, is not handled here.
-                if (bean.getType() == 170) {
+                if (bean.getType() == Constants.SELECT_PROVINCE) {
                     tvProvince.setText(bean.getProvince().getRegionName());
-                } else if (bean.getType() == 171) {
+                } else if (bean.getType() == Constants.SELECT_CITY) {
                     tvCity.setText(bean.getCity().getRegionName());
-                } else if (bean.getType() == 101) {
+                } else if (bean.getType() == Constants.SELECT_COUNTRY) {
                     areaID = bean.getCountry().getRegionId();
                     tvArea.setText(bean.getCountry().getRegionName());
                 }

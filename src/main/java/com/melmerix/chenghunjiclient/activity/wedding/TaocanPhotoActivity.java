@@ -70,13 +70,13 @@ public class TaocanPhotoActivity extends AppCompatActivity {
 
         String id = getIntent().getStringExtra("id");
 
-        ivBack.setOnClickListener((new View.OnClickListener() {
+        ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
-        }));
-        ivSwitch.setOnClickListener((new View.OnClickListener() {
+        });
+        ivSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isBig) {
@@ -89,7 +89,7 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                     ivSwitch.setImageResource(R.mipmap.ic_switch_big);
                 }
             }
-        }));
+        });
         mAdapter.setOnItemClickListener(new OnItemClickListener<List<String>>() {
             @Override
             public void onItemClick(View view, int position, List<String> strings) {
@@ -127,11 +127,9 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                 ((GridLayoutManager) mLayoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        int spanSize;
                         // Titles fill all 3 columns and images take 1. For example, a title
                         // followed by 4 images lays out as title / 3 images / 1 image.
-                        spanSize = cusData.get(position).isTitle() ? 3 : 1;
-                        return spanSize;
+                        return cusData.get(position).isTitle() ? 3 : 1;
                     }
                 });
             }
@@ -149,16 +147,16 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                 new BeanGetComboArea(id + "", "" + 0),
                 new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
+                    public void onFinish(String response) {
                         // Any parse or null-field failure shows the network error toast, and the
                         // list keeps whatever it held.
                         try {
-                            TaocanPhotoData data = new Gson().fromJson(respose, TaocanPhotoData.class);
+                            TaocanPhotoData data = new Gson().fromJson(response, TaocanPhotoData.class);
                             if (data.getMessage().getCode().equals("200")) {
 
-                                List<TaocanPhotoData.DataList> data1 = data.getData();
-                                for (int i=0;i<data1.size();i++) {
-                                    TaocanPhotoData.DataList dataList = data1.get(i);
+                                List<TaocanPhotoData.DataList> areas = data.getData();
+                                for (int i=0;i<areas.size();i++) {
+                                    TaocanPhotoData.DataList dataList = areas.get(i);
                                     // An area with an empty name still adds a non-title row, so
                                     // every area contributes one entry before its images.
                                     if (!TextUtils.isEmpty(dataList.getAreaName())) {
@@ -166,9 +164,9 @@ public class TaocanPhotoActivity extends AppCompatActivity {
                                     } else {
                                         cusData.add(new CusTaocanPhoto(false, dataList.getAreaId(), dataList.getAreaName(),i));
                                     }
-                                    List<TaocanPhotoData.ImageList> data2 = dataList.getImageData();
-                                    for (TaocanPhotoData.ImageList imags : data2) {
-                                        String image = imags.getImage();
+                                    List<TaocanPhotoData.ImageList> images = dataList.getImageData();
+                                    for (TaocanPhotoData.ImageList imageItem : images) {
+                                        String image = imageItem.getImage();
                                         if (image == null) {
                                             System.out.println("图片返回有空值=============");
                                         }

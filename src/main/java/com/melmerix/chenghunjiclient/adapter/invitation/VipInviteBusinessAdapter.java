@@ -27,7 +27,6 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
     private OnItemClickListener<ImageItem> onItemClickListener;
     private int HEADER_VIEW = 0;
     private int CONTENT_VIEW = 1;
-    private ArrayList<ImageItem> temp;
 
     public VipInviteBusinessAdapter(Context context) {
         this.mContext = context;
@@ -109,7 +108,7 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
         append(data);
     }
 
-    public void append1(ArrayList<ImageItem> data) {
+    public void appendPicked(ArrayList<ImageItem> data) {
         for (int i = 0; i < mData.size(); i++) {
             if (TextUtils.isEmpty(mData.get(i).path)) {
                 mData.remove(i);
@@ -123,9 +122,6 @@ public class VipInviteBusinessAdapter extends RecyclerView.Adapter<VipInviteBusi
                 }
             }
         }
-        int i = mData.size();
-        int j = data.size();
-
         mData.addAll(data);
 
         notifyDataSetChanged();
