@@ -292,8 +292,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                     } else {
                         Toast.makeText(NewProjectActivity.this, result.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception e1) {
-                    Log.e("json解析出错", e1.toString());
+                } catch (Exception e) {
+                    Log.e("json解析出错", e.toString());
                 }
             }
 
@@ -325,8 +325,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                     } else {
                         Toast.makeText(NewProjectActivity.this, result.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception e1) {
-                    Log.e("json解析出错", e1.toString());
+                } catch (Exception e) {
+                    Log.e("json解析出错", e.toString());
                 }
             }
 
@@ -384,13 +384,13 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
             }
         } else if (resultCode == RESULT_OK) {
             if (data != null && requestCode == 200) {
-                Uri vPath = data.getData();
-                Log.e("路径1--", vPath.toString());
+                Uri videoUri = data.getData();
+                Log.e("路径1--", videoUri.toString());
                 // The picked video's content URI is resolved to a file path through its data
                 // column, because MediaMetadataRetriever and the upload both take a path.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // A URI with no row or no path leaves no video chosen.
-                Cursor cursor = getContentResolver().query(vPath, filePathColumn, null, null, null);
+                Cursor cursor = getContentResolver().query(videoUri, filePathColumn, null, null, null);
                 videoPath = null;
                 if (cursor != null) {
                     try {
@@ -507,10 +507,10 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
      * one. Any existing file is deleted first, and the directory is created when missing.
      */
     private void saveCode(Bitmap resource) {
-        File BesureDir = new File(Environment.getExternalStorageDirectory() + "/ChengHunJi/cache");
-        picFile = new File(BesureDir, imageName);
-        if (!BesureDir.exists()) {
-            BesureDir.mkdirs();
+        File cacheDir = new File(Environment.getExternalStorageDirectory() + "/ChengHunJi/cache");
+        picFile = new File(cacheDir, imageName);
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
         }
         if (picFile.exists()) {
             picFile.delete();
