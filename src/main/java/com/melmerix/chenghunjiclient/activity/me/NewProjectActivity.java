@@ -475,8 +475,7 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
 
         @Override
         public View onCreateView() {
-            View view = View.inflate(mContext, R.layout.dialog_progress_layout, null);
-            return view;
+            return View.inflate(mContext, R.layout.dialog_progress_layout, null);
         }
 
         @Override

@@ -43,8 +43,7 @@ public class FailAdapter extends RecyclerView.Adapter<FailAdapter.FailVH> {
 
         // The holder shares mData but captures the listener at creation time, so
         // setOnItemClickListener has to run before rows are created.
-        FailVH failVH = new FailVH(view, mContext, mData, onItemClickListener);
-        return failVH;
+        return new FailVH(view, mContext, mData, onItemClickListener);
     }
 
     @Override
@@ -104,8 +103,7 @@ public class FailAdapter extends RecyclerView.Adapter<FailAdapter.FailVH> {
      * Returns a copy, so changes to it do not reach the adapter.
      */
     public ArrayList<DataList> getData() {
-        ArrayList<DataList> list = new ArrayList<>(mData);
-        return list;
+        return new ArrayList<>(mData);
     }
 
     public void setOnItemClickListener(OnItemClickListener<DataList> onItemClickListener) {

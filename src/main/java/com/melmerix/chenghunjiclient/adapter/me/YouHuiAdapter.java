@@ -33,8 +33,7 @@ public class YouHuiAdapter extends RecyclerView.Adapter<YouHuiAdapter.YouHuiAdap
     public YouHuiAdapterVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_youhuit, parent, false);
 
-        YouHuiAdapterVH pickVH = new YouHuiAdapterVH(view);
-        return pickVH;
+        return new YouHuiAdapterVH(view);
 
     }
 
