@@ -11,8 +11,6 @@ public class BasePhotoViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BasePhotoViewHolder(View itemView) {
         super(itemView);
-        OnItemClickListener<T> listener1 = listener;
-        T t1 = t;
         // listener and t are read when the click happens, so both must be assigned before the item
         // is tapped.
         itemView.setOnClickListener(new View.OnClickListener() {
