@@ -141,12 +141,12 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.EditPhotoV
     }
 
     private ArrayList<String> getAllPhoto() {
-        ArrayList<String> temp = new ArrayList<>();
+        ArrayList<String> photos = new ArrayList<>();
         for (ImgBean oldBean : mOldPaths) {
-            temp.add(oldBean.getImgUrl());
+            photos.add(oldBean.getImgUrl());
         }
-        temp.addAll(mNewPaths);
-        return temp;
+        photos.addAll(mNewPaths);
+        return photos;
     }
 
     class EditPhotoViewHolder extends RecyclerView.ViewHolder {
@@ -182,7 +182,7 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.EditPhotoV
     /**
      * Returns how many more photos may still be added, not the maximum itself.
      */
-    public int getMaxPhotoNum() {
+    public int getRemainingPhotoNum() {
         return maxPhotoNum - (mOldPaths.size() + mNewPaths.size());
     }
 
