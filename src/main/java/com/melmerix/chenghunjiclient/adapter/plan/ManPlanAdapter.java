@@ -20,14 +20,14 @@ import java.util.List;
 
 /**
  * Lists plan contacts. A row whose profession equals the fixed code checked in getItemViewType
- * uses the car layout (HEAD), and every other row uses the plain layout (ITEM). All rows share
+ * uses the car layout (CAR), and every other row uses the plain layout (ITEM). All rows share
  * this adapter as their click listener.
  */
 public class ManPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
 	private List<ManPlanBean> list;
 	private Context context;
-	private static final int HEAD = 1;
+	private static final int CAR = 1;
 	private static final int ITEM = 2;
 	private PlanCarAdapter mCarAdapter;
 	private OnCallListener mCallListener;
@@ -45,7 +45,7 @@ public class ManPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		RecyclerView.ViewHolder holder;
-		if (viewType == HEAD) {
+		if (viewType == CAR) {
 			View view = LayoutInflater.from(context).inflate(R.layout.item_man_plan_car, parent, false);
 			CarViewHolder carHolder = new CarViewHolder(view);
 			holder = carHolder;
@@ -152,7 +152,7 @@ public class ManPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	@Override
 	public int getItemViewType(int position) {
 		// The view type is chosen per row from its profession code, not from its position.
-		return ("SF_2001000".equals(list.get(position).getProfession()))? HEAD:ITEM;
+		return ("SF_2001000".equals(list.get(position).getProfession()))? CAR:ITEM;
 	}
 	public interface OnCallListener {
 		void onClick(ManPlanBean bean);
