@@ -80,9 +80,9 @@ public class MyCaseActivity extends AppCompatActivity implements View.OnClickLis
     private void getCases() {
         NetWorkUtil.setCallback("HQOAApi/GetCaseInfoList", new BeanGetCase(facilitatorId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetCase result = new Gson().fromJson(respose, ResultGetCase.class);
+                    ResultGetCase result = new Gson().fromJson(response, ResultGetCase.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.setList(result.getData());
                     } else {
@@ -103,9 +103,9 @@ public class MyCaseActivity extends AppCompatActivity implements View.OnClickLis
     private void delCase(String caseID) {
         NetWorkUtil.setCallback("HQOAApi/DelCaseInfo", new BeanDelCase(facilitatorId, caseID), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         Toast.makeText(MyCaseActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                         getCases();

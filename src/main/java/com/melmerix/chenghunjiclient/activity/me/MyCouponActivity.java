@@ -46,9 +46,9 @@ public class MyCouponActivity extends AppCompatActivity {
         String userId = UserManager.getInstance(this).getNewUserInfo().getUserId();
         NetWorkUtil.setCallback("HQOAApi/GetUserCouponList", new BeanUserId(userId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    UserCouponListData result = new Gson().fromJson(respose, UserCouponListData.class);
+                    UserCouponListData result = new Gson().fromJson(response, UserCouponListData.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.setList(result.getData());
                     } else {

@@ -276,13 +276,13 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
         NewUserInfo mUser = UserManager.getInstance(this).getNewUserInfo();
         NetWorkUtil.setCallback("HQOAApi/AddCaseInfoInfo", new BeanAddCase(mUser.getFacilitatorId(), face, titleEdit.getText().toString().trim(), contentEdit.getText().toString().trim(), pics, video), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 // The loading dialog is closed as soon as the server answers, whether the result
                 // code is 200 or not.
                 mDialog.dismiss();
-                Log.e("返回值", respose);
+                Log.e("返回值", response);
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         Toast.makeText(NewProjectActivity.this, "添加成功", Toast.LENGTH_SHORT).show();
                         // Success posts event 121 for an added case (122 after an edit) before
@@ -313,11 +313,11 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
         // mProject is only set in edit mode, so this path relies on editType being 1.
         NetWorkUtil.setCallback("HQOAApi/UpCaseInfoInfo", new BeanEditCase(mUser.getFacilitatorId(), mProject.getCaseID(), face, titleEdit.getText().toString().trim(), contentEdit.getText().toString().trim(), pics, video), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mDialog.dismiss();
-                Log.e("返回值", respose);
+                Log.e("返回值", response);
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         Toast.makeText(NewProjectActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                         EventBus.getDefault().post(new EventBusBean(122));

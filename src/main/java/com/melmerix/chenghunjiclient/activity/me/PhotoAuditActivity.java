@@ -58,9 +58,9 @@ public class PhotoAuditActivity extends AppCompatActivity {
         String facilitatorId = UserManager.getInstance(this).getNewUserInfo().getFacilitatorId();
         NetWorkUtil.setCallback("HQOAApi/GetPhotoList", new BeanOnlyFacilitatorId(facilitatorId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    PhotoDetailsData result = new Gson().fromJson(respose, PhotoDetailsData.class);
+                    PhotoDetailsData result = new Gson().fromJson(response, PhotoDetailsData.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.setList(result.getData());
                     } else {
@@ -97,9 +97,9 @@ public class PhotoAuditActivity extends AppCompatActivity {
     private void disPhoto(String id, String reason) {
         NetWorkUtil.setCallback("HQOAApi/RefusePhoto", new BeanPhotoDis(id, reason), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         Toast.makeText(PhotoAuditActivity.this, "已驳回", Toast.LENGTH_SHORT).show();
                         getPhotos();

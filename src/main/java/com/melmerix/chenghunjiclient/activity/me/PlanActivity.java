@@ -64,9 +64,9 @@ public class PlanActivity extends AppCompatActivity {
     private void getPlanInfo() {
         NetWorkUtil.setCallback("HQOAApi/GetPlanInfo", new BeanID(scheduleID), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetPlanInfo info = new Gson().fromJson(respose, ResultGetPlanInfo.class);
+                    ResultGetPlanInfo info = new Gson().fromJson(response, ResultGetPlanInfo.class);
                     if ("200".equals(info.getMessage().getCode())) {
                         mGroom.setText("新郎", info.getGroom());
                         mBride.setText("新娘", info.getBride());
@@ -91,9 +91,9 @@ public class PlanActivity extends AppCompatActivity {
     private void getPeople() {
         NetWorkUtil.setCallback("HQOAApi/GetPlanFlow", new BeanID(scheduleID), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetFlow flow = new Gson().fromJson(respose, ResultGetFlow.class);
+                    ResultGetFlow flow = new Gson().fromJson(response, ResultGetFlow.class);
                     if ("200".equals(flow.getMessage().getCode())) {
                         mAdapter.setCarList(flow.getDriverData());
                         mAdapter.refresh(flow.getSuppOrderData());

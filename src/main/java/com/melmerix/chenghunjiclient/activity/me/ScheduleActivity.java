@@ -57,9 +57,9 @@ public class ScheduleActivity extends AppCompatActivity implements OnSelectDateL
         String facilitatorId = UserManager.getInstance(this).getNewUserInfo().getFacilitatorId();
         NetWorkUtil.setCallback("HQOAApi/GetScheduleList", new BeanOnlyFacilitatorId(facilitatorId), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetCalendar result = new Gson().fromJson(respose, ResultGetCalendar.class);
+                    ResultGetCalendar result = new Gson().fromJson(response, ResultGetCalendar.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         HashMap<String, String> marks = new HashMap<>();
                         for (CalendarBean bean : result.getData()) {
