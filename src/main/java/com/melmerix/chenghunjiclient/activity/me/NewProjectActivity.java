@@ -276,13 +276,13 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
         NewUserInfo mUser = UserManager.getInstance(this).getNewUserInfo();
         NetWorkUtil.setCallback("HQOAApi/AddCaseInfoInfo", new BeanAddCase(mUser.getFacilitatorId(), face, titleEdit.getText().toString().trim(), contentEdit.getText().toString().trim(), pics, video), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 // The loading dialog is closed as soon as the server answers, whether the result
                 // code is 200 or not.
                 mDialog.dismiss();
-                Log.e("返回值", respose);
+                Log.e("返回值", response);
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         Toast.makeText(NewProjectActivity.this, "添加成功", Toast.LENGTH_SHORT).show();
                         // Success posts event 121 for an added case (122 after an edit) before
@@ -292,8 +292,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                     } else {
                         Toast.makeText(NewProjectActivity.this, result.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception e1) {
-                    Log.e("json解析出错", e1.toString());
+                } catch (Exception e) {
+                    Log.e("json解析出错", e.toString());
                 }
             }
 
@@ -313,11 +313,11 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
         // mProject is only set in edit mode, so this path relies on editType being 1.
         NetWorkUtil.setCallback("HQOAApi/UpCaseInfoInfo", new BeanEditCase(mUser.getFacilitatorId(), mProject.getCaseID(), face, titleEdit.getText().toString().trim(), contentEdit.getText().toString().trim(), pics, video), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mDialog.dismiss();
-                Log.e("返回值", respose);
+                Log.e("返回值", response);
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         Toast.makeText(NewProjectActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                         EventBus.getDefault().post(new EventBusBean(122));
@@ -325,8 +325,8 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                     } else {
                         Toast.makeText(NewProjectActivity.this, result.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception e1) {
-                    Log.e("json解析出错", e1.toString());
+                } catch (Exception e) {
+                    Log.e("json解析出错", e.toString());
                 }
             }
 
@@ -384,13 +384,13 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
             }
         } else if (resultCode == RESULT_OK) {
             if (data != null && requestCode == 200) {
-                Uri vPath = data.getData();
-                Log.e("路径1--", vPath.toString());
+                Uri videoUri = data.getData();
+                Log.e("路径1--", videoUri.toString());
                 // The picked video's content URI is resolved to a file path through its data
                 // column, because MediaMetadataRetriever and the upload both take a path.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // A URI with no row or no path leaves no video chosen.
-                Cursor cursor = getContentResolver().query(vPath, filePathColumn, null, null, null);
+                Cursor cursor = getContentResolver().query(videoUri, filePathColumn, null, null, null);
                 videoPath = null;
                 if (cursor != null) {
                     try {
@@ -475,8 +475,7 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
 
         @Override
         public View onCreateView() {
-            View view = View.inflate(mContext, R.layout.dialog_progress_layout, null);
-            return view;
+            return View.inflate(mContext, R.layout.dialog_progress_layout, null);
         }
 
         @Override
@@ -507,10 +506,10 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
      * one. Any existing file is deleted first, and the directory is created when missing.
      */
     private void saveCode(Bitmap resource) {
-        File BesureDir = new File(Environment.getExternalStorageDirectory() + "/ChengHunJi/cache");
-        picFile = new File(BesureDir, imageName);
-        if (!BesureDir.exists()) {
-            BesureDir.mkdirs();
+        File cacheDir = new File(Environment.getExternalStorageDirectory() + "/ChengHunJi/cache");
+        picFile = new File(cacheDir, imageName);
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
         }
         if (picFile.exists()) {
             picFile.delete();
