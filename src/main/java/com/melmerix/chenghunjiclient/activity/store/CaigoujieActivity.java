@@ -43,7 +43,7 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
 
     private TextView suopiao1;
     private TextView suopiao2;
-    private TextView suopiao3;
+    private TextView youhuijia;
     private ImageView endImg;
     private RecyclerView endPics, mHeadPics;
     private RecyclerView suppliers;
@@ -53,7 +53,7 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
     private CaigoujieSupAdapter mSupAdapter;
     private List<CaigoujieAreaBean> mAreaList;
     private String zhubanInfo;
-    private MaterialDialog dialog2;
+    private MaterialDialog buyDialog;
     private String buyID;
 
     @Override
@@ -74,7 +74,7 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
         findViewById(R.id.main_info).setOnClickListener(this);
         suopiao1 = (TextView) findViewById(R.id.suopiao_text_1);
         suopiao2 = (TextView) findViewById(R.id.suopiao_text_2);
-        suopiao3 = (TextView) findViewById(R.id.youhuijia);
+        youhuijia = (TextView) findViewById(R.id.youhuijia);
         endPics = (RecyclerView) findViewById(R.id.end_pic);
         mHeadPics = (RecyclerView) findViewById(R.id.head_pic);
         suppliers = ((RecyclerView) findViewById(R.id.supplier));
@@ -135,19 +135,19 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
         });
         suppliers.setAdapter(mSupAdapter);
         mHeadPics.setNestedScrollingEnabled(false);
-        dialog2 = new MaterialDialog(this);
+        buyDialog = new MaterialDialog(this);
         // Cancel only closes the dialog. Confirm closes it and then asks the server for an order
         // for the current area.
-        dialog2.isTitleShow(false).btnNum(2).content("将使用微信支付购买门票")
+        buyDialog.isTitleShow(false).btnNum(2).content("将使用微信支付购买门票")
                 .btnText("取消", "确定").setOnBtnClickL(new OnBtnClickL() {
             @Override
             public void onBtnClick() {
-                dialog2.dismiss();
+                buyDialog.dismiss();
             }
         }, new OnBtnClickL() {
             @Override
             public void onBtnClick() {
-                dialog2.dismiss();
+                buyDialog.dismiss();
                 // buyID holds the id of the last selected tab and is null until a tab has been
                 // selected; then no order is asked for.
                 if (buyID == null) {
@@ -196,7 +196,7 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
                 break;
             case R.id.buy_piao:
                 // Buying always goes through this confirmation dialog first.
-                dialog2.show();
+                buyDialog.show();
                 break;
             case R.id.my_piao:
                 startActivity(new Intent(CaigoujieActivity.this, MyTicketActivity.class));
@@ -264,7 +264,7 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
                         suopiao2.setText(text2);
                         // The same ticket price is also shown on its own, without the surrounding
                         // sentence.
-                        suopiao3.setText(result.getTicketPrice());
+                        youhuijia.setText(result.getTicketPrice());
                         // Stays null or blank until a sponsor reply succeeds. The main_info button
                         // checks for that before opening the detail screen.
                         zhubanInfo = result.getSponsorInfo();
