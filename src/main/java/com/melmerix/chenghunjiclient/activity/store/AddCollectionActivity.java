@@ -74,7 +74,7 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
     private String date;
     private TimePickerDialog mPickerDialog;
     private ActionSheetDialog typeDialog;
-    private String moneType;
+    private String moneyType;
     private String facilitatorId;
     private TextView etOrderPhone;
     private String jiedanrenID;
@@ -123,12 +123,12 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
     }
 
 
-    private void subData(String facilitatorId, String storeId, int money, String phone, String name, String date, String moneType, String jieDanRen) {
+    private void subData(String facilitatorId, String storeId, int money, String phone, String name, String date, String moneyType, String jieDanRen) {
         // A null id falls back to the facilitator id of the stored user info.
         if (facilitatorId == null) {
             facilitatorId = UserManager.getInstance(this).getNewUserInfo().getFacilitatorId();
         }
-        BeanFacilitatorReceivables bean = new BeanFacilitatorReceivables(facilitatorId, storeId, money, phone, name, date, moneType, jieDanRen);
+        BeanFacilitatorReceivables bean = new BeanFacilitatorReceivables(facilitatorId, storeId, money, phone, name, date, moneyType, jieDanRen);
         NetWorkUtil.setCallback("HQOAApi/CreateFacilitatorReceivables", bean, new NetWorkUtil.CallBackListener() {
             @Override
             public void onFinish(String respose) {
@@ -218,7 +218,7 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                     Toast.makeText(this, "请选择日期", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                if (TextUtils.isEmpty(moneType)) {
+                if (TextUtils.isEmpty(moneyType)) {
                     Toast.makeText(this, "请选择消费类型", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -238,7 +238,7 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                     Toast.makeText(this, "请输入正确的金额", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                subData(facilitatorId, llStore.getVisibility() == View.VISIBLE ? storeId : "00000000-0000-0000-0000-000000000000", moneyValue, receiverPhone, receiverName, date, moneType, jiedanrenID);
+                subData(facilitatorId, llStore.getVisibility() == View.VISIBLE ? storeId : "00000000-0000-0000-0000-000000000000", moneyValue, receiverPhone, receiverName, date, moneyType, jiedanrenID);
                 break;
             default:
                 break;
@@ -265,7 +265,7 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                 .setWheelItemTextNormalColor(ContextCompat.getColor(NoHttp.getContext(), R.color.timetimepicker_default_text_color))
                 .setWheelItemTextSelectorColor(ContextCompat.getColor(NoHttp.getContext(), R.color.main))
                 .build();
-        // The chosen label text itself becomes moneType and is sent as-is, so renaming an item
+        // The chosen label text itself becomes moneyType and is sent as-is, so renaming an item
         // changes the submitted value.
         final String[] stringItems = {"首款", "再款", "尾款", "全款"};
         typeDialog = new ActionSheetDialog(this, stringItems, null);
@@ -277,8 +277,8 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                 .setOnOperItemClickL(new OnOperItemClickL() {
                     @Override
                     public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        moneType = stringItems[position];
-                        tvType.setText(moneType);
+                        moneyType = stringItems[position];
+                        tvType.setText(moneyType);
                         tvType.setTextColor(ContextCompat.getColor(AddCollectionActivity.this, R.color.black));
                         typeDialog.dismiss();
                     }
@@ -342,14 +342,14 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
         //得到联系人Uri
         Uri contactUri = intent.getData();
         //查询联系人
-        Cursor cursors = getContentResolver().query(contactUri, null, null, null, null);
-        if (cursors.moveToFirst()) {
+        Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
+        if (cursor.moveToFirst()) {
             //获取联系人姓名
-            String disPlayName = cursors.getString(cursors.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+            String displayName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             //判断联系人是否有电话，有电话继续获取联系人电话
-            String hasPhone = cursors.getString(cursors.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+            String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
             //获取联系人ID，用于查询联系人电话
-            String contactId = cursors.getString(cursors.getColumnIndex(ContactsContract.Contacts._ID));
+            String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             // HAS_PHONE_NUMBER is "1" when a number exists. It is mapped to "true" so
             // Boolean.parseBoolean can read it.
             if ("1".equalsIgnoreCase(hasPhone)) {
@@ -365,12 +365,12 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                 }
                 phones.close();
             }
-            etName.setText(disPlayName);
+            etName.setText(displayName);
             // Strips spaces, hyphens and +86 so a stored number can pass isMobile, for example
             // "+86 139-1234-5678" becomes "13912345678".
             etPhone.setText(num.replaceAll(" ", "").replaceAll("-", "").replaceAll("\\+86", ""));
         }
-        cursors.close();
+        cursor.close();
     }
 
     public boolean isMobile(String mobile) {
