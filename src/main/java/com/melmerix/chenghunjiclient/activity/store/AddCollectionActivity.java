@@ -133,8 +133,7 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onFinish(String respose) {
                 try {
-                    Gson gson = new Gson();
-                    ResultMessage resultMessage = gson.fromJson(respose, ResultMessage.class);
+                    ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
                     // Only code "200" toasts, posts the event and closes the screen. Any other
                     // code leaves the form open and shows the server's message. A missing message
                     // object throws, is logged and shows the request error.
@@ -297,8 +296,8 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
         if (hasPermission != PackageManager.PERMISSION_GRANTED) {//没有权限则申请
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, READ_CONTACTS_CODE);
         } else {//有权限直接打开联系人
-            Intent intent1 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-            startActivityForResult(intent1, 123);
+            Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+            startActivityForResult(intent, 123);
         }
     }
 
@@ -311,8 +310,8 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == READ_CONTACTS_CODE) {
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//权限同意
-                Intent intent1 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                startActivityForResult(intent1, 123);
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                startActivityForResult(intent, 123);
             } else {//权限拒绝
                 Toast.makeText(this, "已禁止", Toast.LENGTH_SHORT).show();
             }
@@ -339,10 +338,8 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
             return;
         }
         String num = "";
-        //得到联系人Uri
-        Uri contactUri = intent.getData();
         //查询联系人
-        Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         if (cursor.moveToFirst()) {
             //获取联系人姓名
             String displayName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
