@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.BeanFacilitatorReceivables;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -138,7 +139,7 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
                     // code leaves the form open and shows the server's message. A missing message
                     // object throws, is logged and shows the request error.
                     if (resultMessage.getMessage().getCode().equals("200")) {
-                        EventBus.getDefault().post(new EventBusBean(224));
+                        EventBus.getDefault().post(new EventBusBean(Constants.SUPPIPELINE_ADD));
                         Toast.makeText(AddCollectionActivity.this, "提交完成", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
@@ -397,10 +398,10 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
             public void run() {
                 // Type 223 carries the selected store, and 225 carries the selected jiedanren.
                 // Other types are ignored.
-                if (bean.getType() == 223) {
+                if (bean.getType() == Constants.SUPPIPELINE_SELECT_SUP) {
                     storeId = bean.getSupsBean().getId();
                     tvSelectStore.setText(bean.getSupsBean().getName());
-                } else if (bean.getType() == 225) {
+                } else if (bean.getType() == Constants.ADD_JIEDANREN) {
                     etOrderPhone.setText(bean.getJiedanRenBean().getName() + "\n" + bean.getJiedanRenBean().getPhone());
                     jiedanrenID = bean.getJiedanRenBean().getUserId();
                 }

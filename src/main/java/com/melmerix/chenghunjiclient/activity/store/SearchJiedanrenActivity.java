@@ -16,6 +16,7 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.BeanPhone;
 import com.melmerix.chenghunjiclient.entity.JiedanRenBean;
 import com.melmerix.chenghunjiclient.entity.ResultSearchJiedanren;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 
@@ -47,7 +48,7 @@ public class SearchJiedanrenActivity extends AppCompatActivity implements View.O
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EventBus.getDefault().post(new EventBusBean(225, mList.get(position)));
+                EventBus.getDefault().post(new EventBusBean(Constants.ADD_JIEDANREN, mList.get(position)));
                 finish();
             }
         });

@@ -16,6 +16,7 @@ import com.melmerix.chenghunjiclient.R;
 import com.melmerix.chenghunjiclient.bean.BeanGetSupplier;
 import com.melmerix.chenghunjiclient.entity.NewSupsBean;
 import com.melmerix.chenghunjiclient.entity.ResultSearchSup;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -51,7 +52,7 @@ public class SearchSupActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (type == 1) {
-                    EventBus.getDefault().post(new EventBusBean(223, mList.get(position)));
+                    EventBus.getDefault().post(new EventBusBean(Constants.SUPPIPELINE_SELECT_SUP, mList.get(position)));
                     finish();
                 }
             }

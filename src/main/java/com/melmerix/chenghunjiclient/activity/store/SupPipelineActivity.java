@@ -16,6 +16,7 @@ import com.melmerix.chenghunjiclient.bean.BeanID;
 import com.melmerix.chenghunjiclient.entity.ResultGetSupPipeline;
 import com.melmerix.chenghunjiclient.entity.ResultMessage;
 import com.melmerix.chenghunjiclient.entity.SupPipelineBean;
+import com.melmerix.chenghunjiclient.util.Constants;
 import com.melmerix.chenghunjiclient.util.EventBusBean;
 import com.melmerix.chenghunjiclient.util.NetWorkUtil;
 import com.melmerix.chenghunjiclient.util.UserManager;
@@ -139,7 +140,7 @@ public class SupPipelineActivity extends AppCompatActivity implements View.OnCli
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (bean.getType() == 224) {
+                if (bean.getType() == Constants.SUPPIPELINE_ADD) {
                     pageIndex = 1;
                     getList();
                 }
