@@ -43,27 +43,27 @@ public class ComboCommentAdapter extends RecyclerView.Adapter<ComboCommentAdapte
 	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_combo_comment_layout, parent, false);
 		MyViewHolder holder = new MyViewHolder(view);
-		holder.tvRemveCom.setOnClickListener(this);
-		holder.tvRemveCom.setTag(holder);
+		holder.ivRemoveCom.setOnClickListener(this);
+		holder.ivRemoveCom.setTag(holder);
 		return holder;
 	}
 
 	@Override
 	public void onBindViewHolder(MyViewHolder holder, int position) {
-		ComboCommentBean dataList = list.get(position);
-		holder.tvComment.setText(dataList.getContent());
+		ComboCommentBean comment = list.get(position);
+		holder.tvComment.setText(comment.getContent());
 		// getPeopleId must not be null, because equals is called on it. Both branches set
 		// visibility because holders are recycled.
-		if (dataList.getPeopleId().equals(userID)) {
-			holder.tvRemveCom.setVisibility(View.VISIBLE);
+		if (comment.getPeopleId().equals(userID)) {
+			holder.ivRemoveCom.setVisibility(View.VISIBLE);
 		}else {
-			holder.tvRemveCom.setVisibility(View.GONE);
+			holder.ivRemoveCom.setVisibility(View.GONE);
 		}
 
-		TextLUtil.setLength(context, holder.tvUserName, holder.tvProfe, dataList.getPeopleName(), dataList.getPeopleOccupation(),126, 6);
-		holder.tvTime.setText(dataList.getCreateTime());
+		TextLUtil.setLength(context, holder.tvUserName, holder.tvProfe, comment.getPeopleName(), comment.getPeopleOccupation(),126, 6);
+		holder.tvTime.setText(comment.getCreateTime());
 		// If the image fails to load, the gray background color is shown instead.
-		Glide.with(context).load(dataList.getPeopleImage()).error(R.color.gray_background).into(holder.civLogo);
+		Glide.with(context).load(comment.getPeopleImage()).error(R.color.gray_background).into(holder.civLogo);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class ComboCommentAdapter extends RecyclerView.Adapter<ComboCommentAdapte
 		if (position == RecyclerView.NO_POSITION) return;
 		// The position comes from getAdapterPosition, so it still matches the list after earlier
 		// delete calls and can be passed straight to delete. A listener must be set before clicks.
-		if (v == holder.tvRemveCom) {
+		if (v == holder.ivRemoveCom) {
 			mOnItemClickListener.onClick(position, list.get(position));
 		}
 	}
@@ -121,7 +121,7 @@ public class ComboCommentAdapter extends RecyclerView.Adapter<ComboCommentAdapte
 		private final TextView tvComment;
 		private final TextView tvProfe;
 		private final TextView tvTime;
-		private final ImageView tvRemveCom;
+		private final ImageView ivRemoveCom;
 
 		public MyViewHolder(View itemView) {
 			super(itemView);
@@ -130,7 +130,7 @@ public class ComboCommentAdapter extends RecyclerView.Adapter<ComboCommentAdapte
 			tvComment = (TextView) itemView.findViewById(R.id.tv_comment);
 			tvProfe = (TextView) itemView.findViewById(R.id.tv_identity);
 			tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-			tvRemveCom = (ImageView) itemView.findViewById(R.id.tv_remove_com);
+			ivRemoveCom = (ImageView) itemView.findViewById(R.id.tv_remove_com);
 		}
 	}
 }
