@@ -411,7 +411,6 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
-        // Unregistering here pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this);
         ImmersionBar.with(this).destroy();
         super.onDestroy();

@@ -358,7 +358,6 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onDestroy() {
-        // The status bar helper for this activity is released before the superclass is torn down.
         ImmersionBar.with(this).destroy();
         super.onDestroy();
     }
