@@ -6,7 +6,6 @@ package com.melmerix.chenghunjiclient.bean;
 public class BeanActivityInfo {
 
     public BeanActivityInfo(int activityPrizesID) {
-        // The parameter differs from the field in case, so no this. is needed.
         ActivityPrizesID=activityPrizesID;
     }
 

@@ -16,8 +16,6 @@ public class BeanAddAddress {
         UserId = userId;
         AreaId = areaId;
         DetailedAddress = detailedAddress;
-        // These parameters share their field names, so this. is required. Without it the parameter
-        // is assigned to itself and the field stays null.
         this.Consignee = Consignee;
         this.ConsigneePhone = ConsigneePhone;
         PostCode = postCode;

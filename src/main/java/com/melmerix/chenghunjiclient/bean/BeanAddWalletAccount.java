@@ -17,8 +17,6 @@ public class BeanAddWalletAccount {
      */
 
     public BeanAddWalletAccount(String facilitatorID, int sourceType, String number, String accountName, String openingBank, String phone, String affiliatedBank, int type) {
-        // Six String parameters sit next to each other, so swapping two of them still compiles.
-        // Keep calls in the order shown.
         FacilitatorID = facilitatorID;
         SourceType = sourceType;
         Number = number;

@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Eighteen values, all fixed at construction. The argument order matches the listed key order, so
- * swapping adjacent Strings still compiles.
- */
 public class BeanApplyWed {
 
     /**

@@ -7,7 +7,6 @@ public class BeanDeleteRoom {
      */
 
     public BeanDeleteRoom(String banquetID, String supplierID) {
-        // The argument order is banquet id first, then supplier id, and both are Strings.
         BanquetID = banquetID;
         SupplierID = supplierID;
     }

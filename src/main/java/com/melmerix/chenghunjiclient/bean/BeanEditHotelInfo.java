@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Twelve Strings set once. The argument order follows the key listing, so swapping adjacent String
- * arguments still compiles.
- */
 public class BeanEditHotelInfo {
 
 

@@ -19,8 +19,6 @@ public class BeanEditNewsInfo {
         Name = name;
         DateOfBirth = dateOfBirth;
         PlaceOfOrigin = placeOfOrigin;
-        // The Constellation and QQNumber parameters share their field names, so this. is needed.
-        // Without it the parameter would be assigned to itself and the field left null.
         this.Constellation = Constellation;
         Occupation = occupation;
         Phone = phone;

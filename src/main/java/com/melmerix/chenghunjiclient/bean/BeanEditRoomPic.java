@@ -7,7 +7,6 @@ public class BeanEditRoomPic {
      */
 
     public BeanEditRoomPic(String typeQuestion, String banquetID) {
-        // TypeQuestion comes first and BanquetID second, and both are plain Strings.
         TypeQuestion = typeQuestion;
         BanquetID = banquetID;
     }

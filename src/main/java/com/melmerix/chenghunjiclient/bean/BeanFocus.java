@@ -9,7 +9,6 @@ public class BeanFocus {
      */
 
     public BeanFocus(String userId, String followId) {
-        // The argument order is UserId then FollowId, and both Strings are kept as passed.
         UserId = userId;
         FollowId = followId;
     }

@@ -6,7 +6,6 @@ public class BeanGetCaigoujieArea {
      */
 
     public BeanGetCaigoujieArea(int state) {
-        // The field state is lower case like its parameter, so this. is what tells them apart.
         this.state = state;
     }
 

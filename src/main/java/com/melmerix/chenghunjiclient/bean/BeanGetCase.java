@@ -6,7 +6,6 @@ public class BeanGetCase {
      */
 
     public BeanGetCase(String facilitatorId) {
-        // this. is optional here, because the parameter name differs in case from the field.
         this.FacilitatorId = facilitatorId;
     }
 

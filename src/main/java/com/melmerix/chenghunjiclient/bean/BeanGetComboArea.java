@@ -9,7 +9,6 @@ public class BeanGetComboArea {
      */
 
     public BeanGetComboArea(String schemeId, String areaId) {
-        // The argument order is SchemeId then AreaId, and both are stored unchanged as Strings.
         SchemeId = schemeId;
         AreaId = areaId;
     }

@@ -9,7 +9,6 @@ public class BeanGetFlow {
      */
 
     public BeanGetFlow(String userID, String customerID) {
-        // The argument order is UserID then CustomerID, and both are plain Strings.
         UserID = userID;
         CustomerID = customerID;
     }

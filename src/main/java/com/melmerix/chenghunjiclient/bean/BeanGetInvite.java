@@ -11,10 +11,6 @@ public class BeanGetInvite {
     private String Type;
     private String PageIndex;
     private String PageCount;
-    /**
-     * All four values are Strings, page numbers included, so callers convert ints to text. A
-     * swapped argument still compiles.
-     */
     public BeanGetInvite(String UserID,String Type,String PageIndex,String PageCount){
         this.UserID=UserID;
         this.Type=Type;

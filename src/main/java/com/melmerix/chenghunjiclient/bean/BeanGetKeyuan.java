@@ -20,10 +20,6 @@ public class BeanGetKeyuan {
     private int DistributionType;
     private int State;
     private String AreaId;
-    /**
-     * Arguments follow field order. Six ints sit next to each other, so swapping SortField, Sort,
-     * State or DistributionType still compiles. Check each against the codes above.
-     */
     public BeanGetKeyuan(String IdentityId, int SortField, int Sort,
                          int PageIndex, int PageCount, int DistributionType, int State, String AreaId){
 

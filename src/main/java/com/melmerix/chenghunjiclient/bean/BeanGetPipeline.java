@@ -16,10 +16,6 @@ public class BeanGetPipeline {
     private int State;
     private int PageIndex;
     private int PageCount;
-    /**
-     * Type and State are plain ints with no range check. Only the codes listed above have a
-     * meaning. Arguments follow field order.
-     */
     public BeanGetPipeline(String UserId,int Type,int State,int PageIndex,int PageCount){
         this.UserId = UserId;
         this.Type=Type;

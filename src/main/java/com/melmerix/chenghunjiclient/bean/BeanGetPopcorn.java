@@ -7,9 +7,6 @@ public class BeanGetPopcorn {
      */
     private String UserId;
     private String ShopId;
-    /**
-     * UserId comes first, then ShopId. Both are Strings, so swapping them compiles.
-     */
     public BeanGetPopcorn(String UserId,String ShopId){
         this.UserId=UserId;
         this.ShopId=ShopId;

@@ -8,9 +8,6 @@ public class BeanGetProject {
      */
     private String FacilitatorId;
     private String CaseID;
-    /**
-     * FacilitatorId comes first, then CaseID. Both are Strings, so the order must be kept by hand.
-     */
     public BeanGetProject(String FacilitatorId,String CaseID){
         this.FacilitatorId=FacilitatorId;
         this.CaseID=CaseID;

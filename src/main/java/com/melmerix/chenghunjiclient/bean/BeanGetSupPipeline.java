@@ -21,9 +21,6 @@ public class BeanGetSupPipeline {
     private String FacilitatorId;
     private String UserNamePhone;
 
-    /**
-     * Arguments follow field order. Five ints come in a row, so a swapped pair still compiles.
-     */
     public BeanGetSupPipeline(int Type,int ActivityType,int PageIndex,int PageCount,int PayType, String FacilitatorId, String UserNamePhone){
          this.Type=Type;
          this.ActivityType=ActivityType;

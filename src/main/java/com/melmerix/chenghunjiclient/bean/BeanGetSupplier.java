@@ -18,11 +18,6 @@ public class BeanGetSupplier {
     private String NameAndPhone;
     private String PageIndex;
     private String  PageCount;
-    /**
-     * All seven arguments are Strings in field order, page numbers included, so the compiler
-     * cannot catch a swapped pair. WeddingDate, Region and NameAndPhone are not marked required
-     * above.
-     */
     public BeanGetSupplier(String UserID,String OccupationCode,String WeddingDate,String Region,String NameAndPhone,String PageIndex,String  PageCount){
         this.UserID = UserID;
         this.OccupationCode = OccupationCode;

@@ -8,9 +8,6 @@ public class BeanGetTeamCar {
      */
     private String SupplierID;
     private String DriverTime;
-    /**
-     * SupplierID comes first, then DriverTime. Both are Strings, so the order is not checked.
-     */
     public BeanGetTeamCar(String SupplierID,String DriverTime){
         this.SupplierID=SupplierID;
         this.DriverTime=DriverTime;

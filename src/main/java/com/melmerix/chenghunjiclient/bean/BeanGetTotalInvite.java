@@ -9,10 +9,6 @@ public class BeanGetTotalInvite {
     private String SubmittingID;
     private String ObjectTypes;
     private String TerminalTypes;
-    /**
-     * The two type codes are Strings, so 0 and 1 are passed as text. All three arguments are
-     * Strings, in field order.
-     */
     public BeanGetTotalInvite(String SubmittingID,String ObjectTypes,String TerminalTypes ){
         this.SubmittingID=SubmittingID;
         this.ObjectTypes=ObjectTypes;

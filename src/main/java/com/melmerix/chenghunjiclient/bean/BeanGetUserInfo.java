@@ -8,9 +8,6 @@ public class BeanGetUserInfo {
      */
     private String UserName;
     private String Password;
-    /**
-     * UserName comes first, then Password. Both are Strings, so the order is not checked.
-     */
     public BeanGetUserInfo(String UserName,String Password){
         this.UserName=UserName;
         this.Password=Password;

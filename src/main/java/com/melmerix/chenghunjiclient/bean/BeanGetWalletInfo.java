@@ -11,10 +11,6 @@ public class BeanGetWalletInfo {
     private int PageCount;
     private String FacilitatorId;
     private int Type;
-    /**
-     * Paging comes first here, before FacilitatorId and Type. Type has codes 1 and 2 only, and 0
-     * has no listed meaning.
-     */
     public BeanGetWalletInfo(int PageIndex,int PageCount,String FacilitatorId,int Type){
         this.PageIndex=PageIndex;
         this.PageCount=PageCount;

@@ -8,9 +8,6 @@ public class BeanGetWedCase {
     private int PageIndex;
     private int PageCount;
 
-    /**
-     * PageIndex comes first, then PageCount. Both are ints, so swapping them compiles.
-     */
     public BeanGetWedCase(int PageIndex, int PageCount) {
         this.PageIndex = PageIndex;
         this.PageCount = PageCount;

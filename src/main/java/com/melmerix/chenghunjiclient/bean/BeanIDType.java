@@ -7,10 +7,6 @@ public class BeanIDType {
      */
     private String UserId;
     private int Type;
-    /**
-     * The order of the assignments has no effect. Type codes run from 1 to 3, and other values are
-     * stored unchecked.
-     */
     public BeanIDType(String UserId,int Type){
         this.Type=Type;
         this.UserId=UserId;

@@ -24,9 +24,6 @@ public class BeanNewPeople {
     private String PageIndex;
     private String PageCount;
     private String OrderStart;
-    /**
-     * OrderStart comes last in the arguments, unlike its place in the list above.
-     */
     public BeanNewPeople(String PlanTitle,String PlanKeyWord,String Color,String PageIndex,
                          String PageCount,String OrderStart ){
         this.PlanTitle = PlanTitle;

@@ -8,9 +8,6 @@ public class BeanNewPhoneCode {
      */
     private String Phone;
     private String Code;
-    /**
-     * Phone comes first, then Code. Both are Strings, so the order is not checked.
-     */
     public BeanNewPhoneCode(String Phone,String Code){
         this.Phone = Phone;
         this.Code = Code;

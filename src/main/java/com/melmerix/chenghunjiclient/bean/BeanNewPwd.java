@@ -10,9 +10,6 @@ public class BeanNewPwd {
     private String Phone;
     private String Newpassword;
     private String PhoneCode;
-    /**
-     * Arguments go Phone, Newpassword, PhoneCode. All are Strings, so a swap compiles.
-     */
     public BeanNewPwd(String Phone,String Newpassword,String PhoneCode){
         this.Phone = Phone;
         this.Newpassword = Newpassword;

@@ -8,9 +8,6 @@ public class BeanNewPwdLogin {
      */
     private String Phone;
     private String PassWord;
-    /**
-     * Phone comes first, then PassWord. Both are Strings, so the order is not checked.
-     */
     public BeanNewPwdLogin(String Phone,String PassWord){
         this.Phone = Phone;
         this.PassWord = PassWord;

@@ -8,9 +8,6 @@ public class BeanPager {
      */
     private String PageIndex;
     private String PageCount;
-    /**
-     * Both values are Strings. PageIndex comes first, then PageCount.
-     */
     public BeanPager(String PageIndex,String PageCount){
         this.PageIndex=PageIndex;
         this.PageCount=PageCount;

@@ -16,10 +16,6 @@ public class BeanPhoneRegister {
     private String PhoneCode;
     private String Wedding;
     private String AreaId;
-    /**
-     * The field names are Identity and AreaId as declared, not the spellings in the list above.
-     * All five are Strings, in field order.
-     */
     public BeanPhoneRegister(String Phone,String Identity,String PhoneCode,String Wedding,String AreaId){
         this.Phone = Phone;
         this.Identity = Identity;

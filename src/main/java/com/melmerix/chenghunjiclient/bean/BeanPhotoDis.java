@@ -9,9 +9,6 @@ public class BeanPhotoDis {
      */
     private String ID;
     private String Reason;
-    /**
-     * ID comes first, then Reason. Both are Strings, so the order is not checked.
-     */
     public BeanPhotoDis(String ID,String Reason){
         this.ID=ID;
         this.Reason=Reason;

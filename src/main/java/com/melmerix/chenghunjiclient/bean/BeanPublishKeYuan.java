@@ -8,9 +8,6 @@ public class BeanPublishKeYuan {
      */
     private String FacilitatorId;
     private String Meno;
-    /**
-     * FacilitatorId comes first, then Meno. Both are Strings, so a swap compiles.
-     */
     public BeanPublishKeYuan(String FacilitatorId,String Meno){
         this.FacilitatorId=FacilitatorId;
         this.Meno=Meno;

@@ -60,10 +60,6 @@ public class BeanRegister implements Serializable {
      */
     public BeanRegister() {
     }
-    /**
-     * Takes every field except YQCode, in declaration order. All seventeen are Strings, so a
-     * swapped pair such as FrontIDcard and negativeIDcard still compiles.
-     */
     public BeanRegister(String PhoneNo, String UserPwd, String TrueName,
                         String Profession, String FrontIDcard, String negativeIDcard, String HandheldIDcard,
                         String Businesslicense, String Logo, String Drivinglicense, String ModelID,

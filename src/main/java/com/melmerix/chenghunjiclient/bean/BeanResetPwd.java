@@ -11,10 +11,6 @@ public class BeanResetPwd {
     private String NewPassword;
     private String AuthCodeID;
     private String Type;
-    /**
-     * All four are Strings in field order, Type included. So 0 or 1 is passed as text, and a swap
-     * compiles.
-     */
     public BeanResetPwd(String Phone,String NewPassword,String AuthCodeID,String Type){
         this.Phone=Phone;
         this.NewPassword=NewPassword;

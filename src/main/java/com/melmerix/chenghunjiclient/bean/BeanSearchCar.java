@@ -16,9 +16,6 @@ public class BeanSearchCar {
     private String UserPhone;
     private String PageIndex;
     private String PageCount;
-    /**
-     * Paging values are Strings. All four arguments follow field order, so a swap still compiles.
-     */
     public BeanSearchCar(String SupplierID,String UserPhone,String PageIndex,String PageCount){
         this.SupplierID=SupplierID;
         this.UserPhone=UserPhone;

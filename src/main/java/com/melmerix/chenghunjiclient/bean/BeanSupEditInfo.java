@@ -25,11 +25,6 @@ public class BeanSupEditInfo {
     private String ServiceCharge;
     private String HeadImg;
     private String Name;
-    /**
-     * Eleven String arguments come in field order, so a swapped pair compiles. Match each one to
-     * the list above. MealMark and ServiceCharge are positional like the rest, even when they do
-     * not apply.
-     */
     public BeanSupEditInfo(String Id,String Address,String Phone,String Abstract,String licenseImg,
                            String AreaId,String CoverMap,String MealMark,String ServiceCharge,
                            String HeadImg,String Name){

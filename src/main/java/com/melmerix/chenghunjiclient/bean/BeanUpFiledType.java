@@ -6,10 +6,6 @@ public class BeanUpFiledType {
     private String CorpId;
     private String UploadType;
     private String Status;
-    /**
-     * CustomerId is a long, unlike the String ids elsewhere. The lowercase arguments map to the
-     * capitalised fields.
-     */
     public BeanUpFiledType(long customerId, String corpId, String uploadType, String status){
         this.CustomerId = customerId;
         this.CorpId = corpId;

@@ -12,10 +12,6 @@ public class BeanWeChatShare {
     private String ShareContent;
     private String ShareTarget;
 
-    /**
-     * Four String arguments come in field order. Swapping ShareURL and ShareContent would still
-     * compile.
-     */
     public BeanWeChatShare(String UserId,String ShareURL,String ShareContent,String ShareTarget){
         this.UserId=UserId;
         this.ShareURL=ShareURL;

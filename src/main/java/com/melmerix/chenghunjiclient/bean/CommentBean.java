@@ -11,9 +11,6 @@ public class CommentBean {
     private String DynamicId;
     private String CommentserId;
     private String Content;
-    /**
-     * Arguments go DynamicId, CommentserId, Content. All are Strings, so a swap compiles.
-     */
     public CommentBean(String DynamicId,String CommentserId,String Content){
         this.DynamicId=DynamicId;
         this.CommentserId=CommentserId;

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Write-only request bean. Both ids are Strings, so swapped arguments still compile.
- */
 public class DiscoverLikeBean {
 
     private String DynamicId;

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Write-only request bean. The user id comes first, then the dynamic id.
- */
 public class DynamicInfoBean {
 
     private  String UserId;

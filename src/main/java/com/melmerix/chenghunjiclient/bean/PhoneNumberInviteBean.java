@@ -9,9 +9,6 @@ public class PhoneNumberInviteBean {
     //手机号
     private String BeinvitedPhone;
 
-    /**
-     * All three arguments are Strings, so keep the order inviter, name, phone.
-     */
     public PhoneNumberInviteBean(String inviteID, String beinvitedName, String beinvitedPhone) {
         InviteID = inviteID;
         BeinvitedName = beinvitedName;

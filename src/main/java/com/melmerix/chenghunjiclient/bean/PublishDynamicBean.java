@@ -8,10 +8,6 @@ public class PublishDynamicBean {
     private String CoverImg;
     private int FileType;
 
-    /**
-     * fileType comes first, unlike the field order. The five Strings after it can be swapped
-     * without a compile error.
-     */
     public PublishDynamicBean(int fileType, String userID, String title, String content, String filesId, String coverImg) {
         this.UserID = userID;
         this.Title = title;
