@@ -6,9 +6,8 @@ public class BeanDelCase {
      * CaseID : string
      */
 
-    public BeanDelCase(String supplierID, String caseID) {
-        // The supplierID argument is stored in the FacilitatorId field.
-        FacilitatorId = supplierID;
+    public BeanDelCase(String facilitatorId, String caseID) {
+        FacilitatorId = facilitatorId;
         CaseID = caseID;
     }
 

@@ -5,10 +5,7 @@ public class BeanGetGoodModel {
      * 基础类
      */
     private String CommodityId;
-    /**
-     * The argument is stored as CommodityId. No check is made, so null passes through.
-     */
-    public BeanGetGoodModel(String CategoryGoodsId){
-        this.CommodityId = CategoryGoodsId;
+    public BeanGetGoodModel(String CommodityId){
+        this.CommodityId = CommodityId;
     }
 }
