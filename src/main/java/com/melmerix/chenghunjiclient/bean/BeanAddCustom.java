@@ -28,9 +28,6 @@ public class BeanAddCustom {
     private String GroomPhone;
     private String BrideName;
     private String BridePhone;
-    /**
-     * AddType is the only int field in this class.
-     */
     private int AddType;
     private String InvitationCode;
 }

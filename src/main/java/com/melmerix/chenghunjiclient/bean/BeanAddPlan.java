@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Carries the four listed keys. Fields are set once in the constructor and have no accessors.
- */
 public class BeanAddPlan {
 
 

@@ -12,8 +12,6 @@ public class BeanApplicationPresentation {
         UserId = userId;
         Money = money;
         AccountCode = accountCode;
-        // AccountType has no sample in the listing, and it is stored exactly as given, null
-        // included.
         AccountType = accountType;
     }
 

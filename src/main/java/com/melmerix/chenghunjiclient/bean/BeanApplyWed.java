@@ -43,7 +43,6 @@ public class BeanApplyWed {
         HotelAddress = hotelAddress;
         TablesNumber = tablesNumber;
         MealMark = mealMark;
-        // This is the only primitive field, and every other value may be null.
         IsReservationTotel = isReservationTotel;
         Remarks = remarks;
     }

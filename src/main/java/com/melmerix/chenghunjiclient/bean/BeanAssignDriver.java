@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Holds SupplierID and SupplierOrderID, both set once at construction.
- */
 public class BeanAssignDriver {
     /**
      * SupplierID : string

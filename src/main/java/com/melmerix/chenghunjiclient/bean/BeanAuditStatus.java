@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Wraps a single RelevantId, which cannot be changed afterwards.
- */
 public class BeanAuditStatus {
     /**
      * RelevantId : string

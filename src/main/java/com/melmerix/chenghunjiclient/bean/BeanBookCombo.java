@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Holds only PeopleId and SchemeId, and both are fixed once the object is constructed.
- */
 public class BeanBookCombo {
 
 

@@ -9,8 +9,6 @@ public class BeanBoundWechat {
      */
 
     public BeanBoundWechat(String userId, String openId, String token) {
-        // All three values, Token included, are stored exactly as passed, and none is checked
-        // here.
         UserId = userId;
         OpenId = openId;
         Token = token;

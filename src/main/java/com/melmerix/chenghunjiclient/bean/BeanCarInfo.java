@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Wraps a single CarModelID, and the value cannot change after construction.
- */
 public class BeanCarInfo {
 
     /**

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Carries a phone and a code as plain Strings, with no check made here.
- */
 public class BeanCheckCaptcha {
 
     /**

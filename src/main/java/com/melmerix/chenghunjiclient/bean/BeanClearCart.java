@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Unlike its neighbours it has no key listing. The three Strings are set only in the constructor.
- */
 public class BeanClearCart {
 
     public BeanClearCart(String userId, String addresseeId, String activityId) {

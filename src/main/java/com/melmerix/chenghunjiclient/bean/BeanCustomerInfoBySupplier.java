@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Wraps one UploadsId string, which is fixed once the object is built.
- */
 public class BeanCustomerInfoBySupplier {
     /**
      * UploadsId : string

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Holds a single FileId String, set in the constructor and never changed.
- */
 public class BeanDeleteUploadedFile {
     /**
      * FileId : string

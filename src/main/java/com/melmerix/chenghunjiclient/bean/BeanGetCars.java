@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Holds only SupplierID, set in the constructor and never changed afterwards.
- */
 public class BeanGetCars {
 
     /**

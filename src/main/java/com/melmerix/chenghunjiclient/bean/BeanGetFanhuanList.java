@@ -9,7 +9,6 @@ public class BeanGetFanhuanList {
      */
 
     public BeanGetFanhuanList(int type, String activityId) {
-        // Type is an int code and ActivityId is a String, and both are fixed at construction.
         Type = type;
         ActivityId = activityId;
     }

@@ -7,9 +7,6 @@ public class BeanGetNewsInfo {
      */
     private String InformationArticleID;
     private int GetType;
-    /**
-     * GetType is an int. The ID is stored as given, without checks.
-     */
     public BeanGetNewsInfo(String InformationArticleID,int GetType){
         this.InformationArticleID=InformationArticleID;
         this.GetType=GetType;

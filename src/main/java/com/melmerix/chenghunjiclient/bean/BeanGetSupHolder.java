@@ -7,9 +7,6 @@ public class BeanGetSupHolder {
      *
      */
     private String OccupationCode;
-    /**
-     * OccupationCode is optional per the note above, and null is stored as given.
-     */
     public BeanGetSupHolder(String OccupationCode){
         this.OccupationCode=OccupationCode;
     }

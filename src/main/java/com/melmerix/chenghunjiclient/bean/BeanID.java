@@ -7,9 +7,6 @@ public class BeanID {
 
     private String Id;
 
-    /**
-     * Stores Id as given, with no check for null or empty.
-     */
     public BeanID(String Id){
         this.Id = Id;
 

@@ -6,9 +6,6 @@ public class BeanInvite {
      */
 
     private String UserId;
-    /**
-     * Stores UserId as given. Null is not rejected.
-     */
     public BeanInvite(String UserId){
         this.UserId=UserId;
     }

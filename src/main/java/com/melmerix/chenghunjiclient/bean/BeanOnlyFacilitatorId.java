@@ -6,9 +6,6 @@ public class BeanOnlyFacilitatorId {
      * 	FacilitatorId	string	供应商唯一标识ID
      */
     private String FacilitatorId;
-    /**
-     * Stores FacilitatorId as given. Null or empty is not rejected.
-     */
     public BeanOnlyFacilitatorId(String FacilitatorId){
         this.FacilitatorId=FacilitatorId;
     }

@@ -7,9 +7,6 @@ public class BeanPhone {
      * Phone 电话号码
      */
     private String Phone;
-    /**
-     * Stores Phone as given. No format check is made.
-     */
     public BeanPhone(String Phone){
         this.Phone=Phone;
     }

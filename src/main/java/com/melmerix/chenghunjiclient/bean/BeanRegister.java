@@ -7,9 +7,6 @@ import java.io.Serializable;
  * field, the password too, goes into Java object serialization.
  */
 public class BeanRegister implements Serializable {
-    /**
-     * This is the only way to set YQCode. Neither constructor takes it, and no getter is declared.
-     */
     public void setYQCode(String YQCode) {
         this.YQCode = YQCode;
     }
@@ -34,10 +31,6 @@ public class BeanRegister implements Serializable {
      * String	验证码编码（必填）
      */
     private String YQCode; //邀请码
-    /**
-     * PhoneNo, UserPwd, TrueName and AuthCodeID are the required ones, but nothing here enforces
-     * that.
-     */
     private String PhoneNo; //手机号（必填）
     private String UserPwd; //string	密码（必填）
     private String TrueName;    //姓名（必填）
@@ -55,9 +48,6 @@ public class BeanRegister implements Serializable {
     private String Region;      //String	地区编码
     private String Adress;      //String	地址
     private String AuthCodeID;  //验证码编码（必填）
-    /**
-     * Leaves every field null. Callers fill it in through the setters.
-     */
     public BeanRegister() {
     }
     public BeanRegister(String PhoneNo, String UserPwd, String TrueName,
@@ -83,9 +73,6 @@ public class BeanRegister implements Serializable {
         this.Adress = Adress;
         this.AuthCodeID = AuthCodeID;
     }
-    /**
-     * The getters and setters below copy the field as is. None of them checks or trims the value.
-     */
     public String getPhoneNo() {
         return PhoneNo;
     }

@@ -6,9 +6,6 @@ public class BeanWXPay {
      * 必填
      */
     private String TransNumber;
-    /**
-     * TransNumber is required per the note, but it is stored without a check.
-     */
     public BeanWXPay(String TransNumber){
         this.TransNumber = TransNumber;
     }

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Write-only bean that holds a single article id and has no getter.
- */
 public class MessageInfoBean {
     private String InformationArticleID;
 

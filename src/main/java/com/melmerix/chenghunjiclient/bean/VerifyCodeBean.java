@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Holds only the redeem code and has no getter.
- */
 public class VerifyCodeBean {
         //兑换码
         private String RedeemCode;
