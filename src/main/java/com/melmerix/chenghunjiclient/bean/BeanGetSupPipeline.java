@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * The first line of the list above describes Type, though it leaves out the name.
- */
 public class BeanGetSupPipeline {
     /**
      * （必传）状态 0代表管线，1代表预约，2代表M友入驻，3代表M友结算，4代表个人入驻（目前供应商PC端是传0）

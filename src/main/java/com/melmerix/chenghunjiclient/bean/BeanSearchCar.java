@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * KeyStartTime and KeyEndTime in the list above are not fields of this class.
- */
 public class BeanSearchCar {
     /**
      * 	SupplierID	string	供应商唯一标识ID

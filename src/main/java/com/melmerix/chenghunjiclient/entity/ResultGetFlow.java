@@ -86,9 +86,6 @@ public class ResultGetFlow implements Serializable {
     }
 
 
-    /**
-     * Serializing this object requires PlanCarBean, ManPlanBean and FlowBean to be Serializable.
-     */
     private ResultCode Message;
 
     private String CustomerInfoID;

@@ -33,9 +33,6 @@ public class RoomBean implements Serializable {
         return HotelLogo;
     }
 
-    /**
-     * Only String fields, so Java serialization of this bean needs nothing more.
-     */
     private String BanquetID; //宴会厅编号
 
     private String BanquetHallName; //厅名

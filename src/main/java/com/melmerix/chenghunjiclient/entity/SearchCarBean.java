@@ -5,9 +5,6 @@ package com.melmerix.chenghunjiclient.entity;
  */
 
 public class SearchCarBean {
-    /**
-     * Not Serializable, unlike RoomBean, so it cannot go through Java serialization as is.
-     */
     public String getUserID() {
         return UserID;
     }

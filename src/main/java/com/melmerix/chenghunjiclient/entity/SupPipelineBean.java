@@ -92,9 +92,6 @@ public class SupPipelineBean implements Serializable {
         return MakeMoney;
     }
 
-    /**
-     * All fields are String or int, so Java serialization needs nothing extra.
-     */
     private String Id;
     private String FacilitatorId;
     private String FacilitatorName;
