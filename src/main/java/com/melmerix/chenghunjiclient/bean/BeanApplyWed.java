@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Eighteen values, all fixed at construction. The argument order matches the listed key order, so
- * swapping adjacent Strings still compiles.
- */
 public class BeanApplyWed {
 
     /**
@@ -47,7 +43,6 @@ public class BeanApplyWed {
         HotelAddress = hotelAddress;
         TablesNumber = tablesNumber;
         MealMark = mealMark;
-        // This is the only primitive field, and every other value may be null.
         IsReservationTotel = isReservationTotel;
         Remarks = remarks;
     }

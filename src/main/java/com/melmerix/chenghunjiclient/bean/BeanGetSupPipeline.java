@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * The first line of the list above describes Type, though it leaves out the name.
- */
 public class BeanGetSupPipeline {
     /**
      * （必传）状态 0代表管线，1代表预约，2代表M友入驻，3代表M友结算，4代表个人入驻（目前供应商PC端是传0）
@@ -21,9 +18,6 @@ public class BeanGetSupPipeline {
     private String FacilitatorId;
     private String UserNamePhone;
 
-    /**
-     * Arguments follow field order. Five ints come in a row, so a swapped pair still compiles.
-     */
     public BeanGetSupPipeline(int Type,int ActivityType,int PageIndex,int PageCount,int PayType, String FacilitatorId, String UserNamePhone){
          this.Type=Type;
          this.ActivityType=ActivityType;

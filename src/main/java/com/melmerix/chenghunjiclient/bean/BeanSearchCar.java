@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * KeyStartTime and KeyEndTime in the list above are not fields of this class.
- */
 public class BeanSearchCar {
     /**
      * 	SupplierID	string	供应商唯一标识ID
@@ -16,9 +13,6 @@ public class BeanSearchCar {
     private String UserPhone;
     private String PageIndex;
     private String PageCount;
-    /**
-     * Paging values are Strings. All four arguments follow field order, so a swap still compiles.
-     */
     public BeanSearchCar(String SupplierID,String UserPhone,String PageIndex,String PageCount){
         this.SupplierID=SupplierID;
         this.UserPhone=UserPhone;
