@@ -132,9 +132,9 @@ public class AddCollectionActivity extends AppCompatActivity implements View.OnC
         BeanFacilitatorReceivables bean = new BeanFacilitatorReceivables(facilitatorId, storeId, money, phone, name, date, moneyType, jieDanRen);
         NetWorkUtil.setCallback("HQOAApi/CreateFacilitatorReceivables", bean, new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage resultMessage = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage resultMessage = new Gson().fromJson(response, ResultMessage.class);
                     // Only code "200" toasts, posts the event and closes the screen. Any other
                     // code leaves the form open and shows the server's message. A missing message
                     // object throws, is logged and shows the request error.

@@ -207,11 +207,11 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
     private void getArea() {
         NetWorkUtil.setCallback("HQOAApi/GetActivityAreaList", new BeanGetCaigoujieArea(1), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 stopLoad();
-                Log.e("返回值", respose);
+                Log.e("返回值", response);
                 try {
-                    ResultGetCaigoujieArea result = new Gson().fromJson(respose, ResultGetCaigoujieArea.class);
+                    ResultGetCaigoujieArea result = new Gson().fromJson(response, ResultGetCaigoujieArea.class);
                     // The status code is compared as a string. Any other code shows the server's
                     // message. Parse errors and missing fields are logged and show the request
                     // error.
@@ -252,11 +252,11 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
     private void getZhuban(String id) {
         NetWorkUtil.setCallback("HQOAApi/GetActivitySponsor", new BeanID(id), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 stopLoad();
-                Log.e("返回值", respose);
+                Log.e("返回值", response);
                 try {
-                    ResultCaigoujieSup result = new Gson().fromJson(respose, ResultCaigoujieSup.class);
+                    ResultCaigoujieSup result = new Gson().fromJson(response, ResultCaigoujieSup.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         String text1 = "前往各地主办方购买" + result.getSponsorPrice() + "元门票";
                         String text2 = "通过成婚纪，订购" + result.getTicketPrice() + "元优惠门票，" + "并在现场领取由成婚纪送出的价值2580元国际品牌豪礼";
@@ -288,10 +288,10 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
     private void getSup(String id) {
         NetWorkUtil.setCallback("HQOAApi/GetExhibitorInformationList", new BeanGetCaigoujieSups(id, "1", "1000"), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
-                Log.e("返回值", respose);
+            public void onFinish(String response) {
+                Log.e("返回值", response);
                 try {
-                    ResultGetCaigoujieSups result = new Gson().fromJson(respose, ResultGetCaigoujieSups.class);
+                    ResultGetCaigoujieSups result = new Gson().fromJson(response, ResultGetCaigoujieSups.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mSupAdapter.refresh(result.getData());
                     } else {
@@ -315,10 +315,10 @@ public class CaigoujieActivity extends AppCompatActivity implements View.OnClick
                 new BeanBuyCaigoujie(UserManager.getInstance(this).getNewUserInfo().getUserId(),
                         "0", "1", id), new NetWorkUtil.CallBackListener() {
                     @Override
-                    public void onFinish(String respose) {
-                        Log.e("返回值", respose);
+                    public void onFinish(String response) {
+                        Log.e("返回值", response);
                         try {
-                            ResultBuyCaigoujie result = new Gson().fromJson(respose, ResultBuyCaigoujie.class);
+                            ResultBuyCaigoujie result = new Gson().fromJson(response, ResultBuyCaigoujie.class);
                             if ("200".equals(result.getMessage().getCode())) {
                                 // The transaction number from the server is what the WeChat
                                 // payment is started with.

@@ -50,9 +50,9 @@ public class HotelInfoActivity extends AppCompatActivity {
     protected void getInfo(String path, Object bean) {
         NetWorkUtil.setCallback(path, bean, new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetSupplierInfo result = new Gson().fromJson(respose, ResultGetSupplierInfo.class);
+                    ResultGetSupplierInfo result = new Gson().fromJson(response, ResultGetSupplierInfo.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         ((TextView) findViewById(R.id.name)).setText(result.getName());
                         ((TextView) findViewById(R.id.address)).setText(result.getAddress());

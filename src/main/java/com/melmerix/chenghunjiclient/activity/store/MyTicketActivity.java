@@ -44,9 +44,9 @@ public class MyTicketActivity extends AppCompatActivity {
     private void getTickets() {
         NetWorkUtil.setCallback("HQOAApi/GetMyTicketList", new BeanGetMyTicket(UserManager.getInstance(this).getNewUserInfo().getUserId(), "0"), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultGetMyTicket result = new Gson().fromJson(respose, ResultGetMyTicket.class);
+                    ResultGetMyTicket result = new Gson().fromJson(response, ResultGetMyTicket.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.clear();
                         for (MyTicketBean bean : result.getData()) {

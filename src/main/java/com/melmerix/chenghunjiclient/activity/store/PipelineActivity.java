@@ -75,10 +75,10 @@ public class PipelineActivity extends AppCompatActivity {
         NetWorkUtil.setCallback("HQOAApi/GetPipelineList", new BeanGetPipeline(UserManager.getInstance(this).getNewUserInfo().getUserId(),
                 0, 0, pageIndex, 20), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mRecyclerView.stopLoad();
                 try {
-                    ResultGetPipeline result = new Gson().fromJson(respose, ResultGetPipeline.class);
+                    ResultGetPipeline result = new Gson().fromJson(response, ResultGetPipeline.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mRecyclerView.setTotalCount(result.getTotalCount());
                         if (pageIndex == 1) {
@@ -109,9 +109,9 @@ public class PipelineActivity extends AppCompatActivity {
     private void operate(String path, String id, final int position) {
         NetWorkUtil.setCallback(path, new BeanID(id), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     Toast.makeText(PipelineActivity.this, result.getMessage().getInform(), Toast.LENGTH_SHORT).show();
                     if ("200".equals(result.getMessage().getCode())) {
                         if (position >= 0) {

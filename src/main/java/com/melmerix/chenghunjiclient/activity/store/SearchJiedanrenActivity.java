@@ -69,9 +69,9 @@ public class SearchJiedanrenActivity extends AppCompatActivity implements View.O
     private void search(String key) {
         NetWorkUtil.setCallback("HQOAApi/SearchSinglePerson", new BeanPhone(key), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultSearchJiedanren result = new Gson().fromJson(respose, ResultSearchJiedanren.class);
+                    ResultSearchJiedanren result = new Gson().fromJson(response, ResultSearchJiedanren.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mList = result.getData();
                         mAdapter.clear();

@@ -75,9 +75,9 @@ public class SearchSupActivity extends AppCompatActivity implements View.OnClick
         NetWorkUtil.setCallback("HQOAApi/SearchFacilitator", new BeanGetSupplier(UserManager.getInstance(this).getNewUserInfo().getUserId(),
                 "", "", "", key, "1", "20"), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultSearchSup result = new Gson().fromJson(respose, ResultSearchSup.class);
+                    ResultSearchSup result = new Gson().fromJson(response, ResultSearchSup.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mList = result.getData();
                         mAdapter.clear();

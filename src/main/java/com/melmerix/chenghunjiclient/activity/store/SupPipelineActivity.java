@@ -83,10 +83,10 @@ public class SupPipelineActivity extends AppCompatActivity implements View.OnCli
         NetWorkUtil.setCallback("HQOAApi/GetFacilitatorReceivablesList", new BeanGetSupPipeline(0, 1, pageIndex, 20, 0,
                 UserManager.getInstance(this).getNewUserInfo().getFacilitatorId(), ""), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 mRecyclerView.stopLoad();
                 try {
-                    ResultGetSupPipeline result = new Gson().fromJson(respose, ResultGetSupPipeline.class);
+                    ResultGetSupPipeline result = new Gson().fromJson(response, ResultGetSupPipeline.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mRecyclerView.setTotalCount(result.getTotalCount());
                         if (pageIndex == 1) {
@@ -114,9 +114,9 @@ public class SupPipelineActivity extends AppCompatActivity implements View.OnCli
     private void delete(String id, final int position) {
         NetWorkUtil.setCallback("HQOAApi/DelFacilitatorReceivables", new BeanID(id), new NetWorkUtil.CallBackListener() {
             @Override
-            public void onFinish(String respose) {
+            public void onFinish(String response) {
                 try {
-                    ResultMessage result = new Gson().fromJson(respose, ResultMessage.class);
+                    ResultMessage result = new Gson().fromJson(response, ResultMessage.class);
                     if ("200".equals(result.getMessage().getCode())) {
                         mAdapter.delete(position);
                         Toast.makeText(SupPipelineActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
