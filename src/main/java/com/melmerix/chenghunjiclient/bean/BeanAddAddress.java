@@ -19,7 +19,6 @@ public class BeanAddAddress {
         this.Consignee = Consignee;
         this.ConsigneePhone = ConsigneePhone;
         PostCode = postCode;
-        // DefaultAddress is a String, although the listing shows 0.
         DefaultAddress = defaultAddress;
     }
 

@@ -14,8 +14,6 @@ public class BeanAddCustom {
     public BeanAddCustom(String userID, String groomName, String groomPhone, String brideName, String bridePhone, int addType, String invitationCode) {
         UserID = userID;
         GroomName = groomName;
-        // GroomPhone is kept as a String even though the listing shows 0, so any leading zeros
-        // survive.
         GroomPhone = groomPhone;
         BrideName = brideName;
         BridePhone = bridePhone;

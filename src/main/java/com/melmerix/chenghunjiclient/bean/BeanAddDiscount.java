@@ -7,7 +7,6 @@ public class BeanAddDiscount {
      */
     public BeanAddDiscount(String facilitatorId, String discount) {
         FacilitatorId = facilitatorId;
-        // Discount is a String, so the caller supplies its text form, such as 0.95.
         Discount = discount;
     }
 

@@ -13,7 +13,6 @@ public class BeanAddFanhuan {
         Name = name;
         Phone = phone;
         FacilitatorId = facilitatorId;
-        // Money is passed as text, like the 5000 in the listing, and no number check happens here.
         Money = money;
     }
 

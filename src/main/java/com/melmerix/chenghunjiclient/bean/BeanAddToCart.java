@@ -14,8 +14,6 @@ public class BeanAddToCart {
         UserId = userId;
         CommodityId = commodityId;
         PlaceOriginId = placeOriginId;
-        // Count is an int and cannot be null. ActivityId is a String, although its listing sample
-        // is 2.
         Count = count;
         ActivityId = activityId;
     }

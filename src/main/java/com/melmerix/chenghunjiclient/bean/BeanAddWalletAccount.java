@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Eight fields follow the listed key order. SourceType and Type are ints, and the rest are
- * Strings.
- */
 public class BeanAddWalletAccount {
     /**
      * FacilitatorID : string

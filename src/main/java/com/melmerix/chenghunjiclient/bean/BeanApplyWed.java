@@ -25,10 +25,7 @@ public class BeanApplyWed {
 
     public BeanApplyWed(String submittingID, String objectTypes, String terminalTypes, String submittingPhone, String groomName, String groomPhone, String brideName, String bridePhone, String areaID, String address, String weddingDay, String budget, String hotelName, String hotelAddress, String tablesNumber, String mealMark, int isReservationTotel, String remarks) {
         SubmittingID = submittingID;
-        // ObjectTypes is a String even though the listing shows 1, while IsReservationTotel below
-        // is an int.
         ObjectTypes = objectTypes;
-        // TerminalTypes has no sample value in the listing.
         TerminalTypes = terminalTypes;
         SubmittingPhone = submittingPhone;
         GroomName = groomName;

@@ -7,7 +7,6 @@ public class BeanBanner {
      */
 
     public BeanBanner(int bannerType, String code) {
-        // BannerType is an int here, unlike BeanGetBanner, which keeps it as a String.
         BannerType = bannerType;
         Code = code;
     }

@@ -8,7 +8,6 @@ public class BeanCancelCollect {
 
     public BeanCancelCollect(String userId, String collectionId) {
         UserId = userId;
-        // The listing shows "id" for CollectionId, but any String is accepted.
         CollectionId = collectionId;
     }
 

@@ -11,8 +11,6 @@ public class BeanCollect {
     public BeanCollect(String userId, String collectionId, String collectionType) {
         UserId = userId;
         CollectionId = collectionId;
-        // CollectionType is a String here, though the listing shows 1 and several other beans use
-        // int for such codes.
         CollectionType = collectionType;
     }
 

@@ -7,7 +7,6 @@ public class BeanDelCart {
      */
 
     public BeanDelCart(String shoppingCartIds) {
-        // Several cart ids travel in this one String, joined by commas as the listing shows.
         ShoppingCartIds = shoppingCartIds;
     }
 

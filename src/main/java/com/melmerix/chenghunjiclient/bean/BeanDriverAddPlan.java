@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Same shape as BeanAddPlan, but keyed by DriverID instead of SupplierID. The other three fields
- * match.
- */
 public class BeanDriverAddPlan {
     /**
      * DriverID : string

@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Like BeanDriverAddPlan plus ScheduleID, which comes second in the constructor, between DriverID
- * and Title.
- */
 public class BeanDriverEditPlan {
 
     /**

@@ -24,13 +24,10 @@ public class BeanEditHotelInfo {
         Abbreviation = abbreviation;
         RummeryName = rummeryName;
         HotelLogo = hotelLogo;
-        // HotelLogo and HotelImgs take path strings shaped like the listing sample, not image
-        // data.
         HotelImgs = hotelImgs;
         ContactName = contactName;
         ContactPhone = contactPhone;
         Address = address;
-        // LowestPrice is held as text, although the listing shows 0.
         LowestPrice = lowestPrice;
         BriefinTroduction = briefinTroduction;
         Region = region;

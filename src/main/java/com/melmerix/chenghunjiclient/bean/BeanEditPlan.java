@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Same keys as BeanAddPlan plus ScheduleID, which comes second in the constructor, after
- * SupplierID.
- */
 public class BeanEditPlan {
 
 

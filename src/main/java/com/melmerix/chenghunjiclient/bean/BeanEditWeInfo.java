@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Thirteen Strings, including UpType, Budget and IsLEDScreen, whose listing samples are numbers.
- * Callers pass their text forms.
- */
 public class BeanEditWeInfo {
 
 
@@ -32,7 +28,6 @@ public class BeanEditWeInfo {
         HotelAddress = hotelAddress;
         HallName = hallName;
         TableCount = tableCount;
-        // RummeryImg is listed as [string], yet this field holds a single String, not a list.
         RummeryImg = rummeryImg;
         RummeryXls = rummeryXls;
         IsLEDScreen = isLEDScreen;

@@ -8,7 +8,6 @@ public class BeanFacilitatorID {
 
     public BeanFacilitatorID(String facilitatorID, int type) {
         FacilitatorID = facilitatorID;
-        // FacilitatorID is a String and Type is an int code, as the listing's 0 sample shows.
         Type = type;
     }
 

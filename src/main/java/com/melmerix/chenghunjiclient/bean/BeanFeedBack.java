@@ -13,8 +13,6 @@ public class BeanFeedBack {
     public BeanFeedBack(String logTitle, String logContent, String imgs, String name, String contactInformation) {
         LogTitle = logTitle;
         LogContent = logContent;
-        // Imgs is one String, not a list, so every image reference must fit into it. None of the
-        // five values is checked.
         Imgs = imgs;
         Name = name;
         ContactInformation = contactInformation;

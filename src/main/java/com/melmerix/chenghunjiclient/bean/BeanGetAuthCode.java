@@ -10,7 +10,6 @@ public class BeanGetAuthCode {
      */
 
     public BeanGetAuthCode(String userType, String phone, String type) {
-        // UserType has no sample in the listing, and Type's sample of 3 is held as a String.
         UserType = userType;
         Phone = phone;
         Type = type;

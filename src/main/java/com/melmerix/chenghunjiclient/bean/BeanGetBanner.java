@@ -8,7 +8,6 @@ public class BeanGetBanner {
      */
 
     public BeanGetBanner(String bannerType, String code) {
-        // Same keys as BeanBanner, but BannerType is a String here instead of an int.
         BannerType = bannerType;
         Code = code;
     }

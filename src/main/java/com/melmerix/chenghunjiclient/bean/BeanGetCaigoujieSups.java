@@ -10,8 +10,6 @@ public class BeanGetCaigoujieSups {
 
     public BeanGetCaigoujieSups(String id, String pageIndex, String pageCount) {
         Id = id;
-        // PageIndex and PageCount are Strings, although the listing shows them as the numbers 3
-        // and 7.
         PageIndex = pageIndex;
         PageCount = pageCount;
     }

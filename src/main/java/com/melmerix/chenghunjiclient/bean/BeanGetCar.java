@@ -11,8 +11,6 @@ public class BeanGetCar {
 
     public BeanGetCar(String carModelID, String pageIndex, String pageCount) {
         CarModelID = carModelID;
-        // Paging values are text, as in the sample of PageIndex 1 and PageCount 6, and no range
-        // check is made.
         PageIndex = pageIndex;
         PageCount = pageCount;
     }

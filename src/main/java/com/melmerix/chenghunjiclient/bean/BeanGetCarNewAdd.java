@@ -12,8 +12,6 @@ public class BeanGetCarNewAdd {
 
     public BeanGetCarNewAdd(String driverID, String statuType, String beginTime, String endTime) {
         DriverID = driverID;
-        // StatuType is a String with sample 3. BeginTime and EndTime are plain text with no format
-        // check here.
         StatuType = statuType;
         BeginTime = beginTime;
         EndTime = endTime;

@@ -11,7 +11,6 @@ public class BeanGetCartList {
 
     public BeanGetCartList(String userId, int type, String activityId) {
         UserId = userId;
-        // Type is an int, while ActivityId stays a String even though its sample is the number 2.
         Type = type;
         ActivityId = activityId;
     }

@@ -7,7 +7,6 @@ public class BeanGetComboInfo {
      */
 
     public BeanGetComboInfo(int type, String id) {
-        // Type is an int and Id is a String, though both listing samples are 1.
         Type = type;
         Id = id;
     }

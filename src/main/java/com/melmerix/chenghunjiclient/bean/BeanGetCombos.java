@@ -10,7 +10,6 @@ public class BeanGetCombos {
      */
 
     public BeanGetCombos(String pageIndex, String pageCount, int type) {
-        // Paging values are Strings, with samples 0 and 10, while Type is an int.
         PageIndex = pageIndex;
         PageCount = pageCount;
         Type = type;

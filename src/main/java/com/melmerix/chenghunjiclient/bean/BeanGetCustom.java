@@ -8,7 +8,6 @@ public class BeanGetCustom {
 
     public BeanGetCustom(String userID, String getType) {
         UserID = userID;
-        // GetType is kept as a String even though its listed sample is 0.
         GetType = getType;
     }
 

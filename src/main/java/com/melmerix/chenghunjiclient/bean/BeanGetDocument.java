@@ -9,7 +9,6 @@ public class BeanGetDocument {
 
     public BeanGetDocument(String objectID, String objectTypes) {
         ObjectID = objectID;
-        // ObjectTypes is a String, so the listing sample of 20 is passed as text.
         ObjectTypes = objectTypes;
     }
 

@@ -10,7 +10,6 @@ public class BeanGetFans {
 
     public BeanGetFans(String userId, int type) {
         UserId = userId;
-        // Type is an int with sample 1, and UserId is kept as passed.
         Type = type;
     }
 

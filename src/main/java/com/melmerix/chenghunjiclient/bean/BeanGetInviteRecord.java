@@ -10,9 +10,6 @@ public class BeanGetInviteRecord {
     private String UserId;
     private int PageIndex;
     private int PageCount;
-    /**
-     * Paging values are ints here, while BeanGetInvite takes them as Strings.
-     */
     public BeanGetInviteRecord(String UserId, int PageIndex,int PageCount){
         this.UserId = UserId;
         this.PageIndex=PageIndex;

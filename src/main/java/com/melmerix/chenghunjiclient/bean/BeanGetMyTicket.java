@@ -9,9 +9,6 @@ public class BeanGetMyTicket {
      */
     private String UserId;
     private String Type;
-    /**
-     * Type is a String here, though the list above gives int, so the code is passed as text.
-     */
     public BeanGetMyTicket(String UserId,String Type){
         this.UserId=UserId;
         this.Type=Type;

@@ -10,9 +10,6 @@ public class BeanGetNewAD {
     private String Id;
     private int PageIndex;
     private int PageCount;
-    /**
-     * Id is a String, so the not-logged-in value is passed as text.
-     */
     public BeanGetNewAD(String Id,int PageIndex,int PageCount){
         this.Id=Id;
         this.PageIndex=PageIndex;

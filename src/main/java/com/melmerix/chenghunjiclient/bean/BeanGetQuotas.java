@@ -8,9 +8,6 @@ public class BeanGetQuotas {
      */
     private String UserId;
     private int Type;
-    /**
-     * Type picks which quota is asked for. Values other than 0 and 1 are stored without a check.
-     */
     public BeanGetQuotas(String UserId,int Type){
         this.UserId = UserId;
         this.Type = Type;

@@ -8,9 +8,6 @@ public class BeanGetTypeGood {
      */
     private String Type;
     private String TypeId;
-    /**
-     * Type is the paging switch, held as a String. TypeId follows it.
-     */
     public BeanGetTypeGood(String Type,String TypeId){
         this.Type = Type;
         this.TypeId = TypeId;

@@ -8,9 +8,6 @@ public class BeanLasePersonPhone {
     private String FacilitatorId;
     private int ActivityType;
 
-    /**
-     * ActivityType uses 1 and 3 only. The value 2 has no listed meaning.
-     */
     public BeanLasePersonPhone(String FacilitatorId, int ActivityType) {
         this.FacilitatorId = FacilitatorId;
         this.ActivityType = ActivityType;

@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Only the six fields below are held. The result names listed at the end are not fields of this
- * class.
- */
 public class BeanNewPeople {
     /**
      * PlanTitle	string	策划音频标题

@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.bean;
 
 import java.io.Serializable;
 
-/**
- * Registration form held entirely as Strings, Age included. It implements Serializable, so every
- * field, the password too, goes into Java object serialization.
- */
 public class BeanRegister implements Serializable {
     public void setYQCode(String YQCode) {
         this.YQCode = YQCode;

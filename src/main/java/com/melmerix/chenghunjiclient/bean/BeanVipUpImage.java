@@ -10,9 +10,6 @@ public class BeanVipUpImage {
     private String UserId;
     private String Imgs;
     private int Type;
-    /**
-     * Imgs is one String, so several images are joined with commas before this call.
-     */
     public BeanVipUpImage(String UserId, String Imgs, int Type){
         this.UserId=UserId;
         this.Imgs=Imgs;

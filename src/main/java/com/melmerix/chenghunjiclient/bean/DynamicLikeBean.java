@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Paging values are ints here, while InvitePhoneBean holds them as Strings.
- */
 public class DynamicLikeBean {
 
     private String UserId;

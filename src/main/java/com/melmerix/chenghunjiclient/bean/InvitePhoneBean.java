@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.bean;
 
-/**
- * Page index and count are Strings, so pass numbers as text.
- */
 public class InvitePhoneBean {
     private String PageIndex;
     private String PageCount;
