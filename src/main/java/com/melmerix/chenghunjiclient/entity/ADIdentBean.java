@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * There are no setters, so only reflection fills the fields. A bean made with new returns null
- * from every getter.
- */
 public class ADIdentBean {
 
     //背景

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * All four driver fields are Strings filled only by reflection. They read null when absent.
- */
 public class AssignCarBean {
     //司机ID
     private String DriverID;

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Only reflection fills these fields.
- */
 public class AssignDriverBean {
 
     private String ModelName;//车名

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Both URLs are Strings filled only by reflection. They read null when absent.
- */
 public class BannerBean {
     //图片路径
     private String BannerURL;

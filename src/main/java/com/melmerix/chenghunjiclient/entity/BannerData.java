@@ -6,9 +6,6 @@ public class BannerData {
     //广告页数据
     private BannerBean Data;
 
-    /**
-     * The getters return the held objects themselves, not copies.
-     */
     public ResultCode getMessage() {
         return Message;
     }

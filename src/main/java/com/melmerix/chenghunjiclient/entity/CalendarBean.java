@@ -3,9 +3,6 @@ package com.melmerix.chenghunjiclient.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Serializing this also serializes Data, so the list and each DayPlanBean must be Serializable.
- */
 public class CalendarBean implements Serializable {
     //安排日期
     private String ScheduleTime;

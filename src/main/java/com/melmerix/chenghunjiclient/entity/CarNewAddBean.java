@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Same captain, venue, date, schedule and order fields as DriverPlanBean, but not Serializable.
- * Only reflection fills them.
- */
 public class CarNewAddBean {
     //以下数据为分派司机和分派婚车界面新增的参数
     //车队是否确认

@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Every field is a String, including TableNumber and MinPrice. Parse before comparing, since "90"
- * sorts after "100" as text. Only reflection fills the fields.
- */
 public class CollectionBean {
     //收藏主体id
     private String CollID;

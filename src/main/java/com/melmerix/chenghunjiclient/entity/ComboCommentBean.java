@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * All eight fields are Strings filled only by reflection. CreateTime is text, so sort it as dates
- * only after parsing.
- */
 public class ComboCommentBean {
     //活动评价id
     private String Id;

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * All three fields are Strings filled only by reflection. They read null when absent.
- */
 public class CouponBean {
     //卡券ID
     private String DiscountID;

@@ -2,9 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * Serializable, so it can travel inside DriverPlanListBean when that list is serialized.
- */
 public class DriverPlanBean implements Serializable{
     //给司机排的车队名字
     private String CaptainName;

@@ -22,10 +22,6 @@ public class DynamicLikeData {
         return Message;
     }
 
-    /**
-     * DataList is package-private. Code outside this package can call getData but cannot name the
-     * element type.
-     */
     static class DataList{
         //动态点赞主键ID
         private long GivethumbID;

@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * Every field is a String filled only by reflection, including PhoneNo and CreateTime. A bean made
- * with new returns null everywhere.
- */
 public class GetInviteBean implements Serializable{
 
     //上线id

@@ -16,15 +16,11 @@ public class GoodsTypeBean {
     private String Type;
     private List<GoodsItemBean> Data;
 
-    /**
-     * The constructor never sets Type, so getType returns null on a bean built here.
-     */
     public GoodsTypeBean(String typeId, String typeName, String introduction, String proportion, List<GoodsItemBean> data) {
         TypeId = typeId;
         TypeName = typeName;
         Introduction = introduction;
         Proportion = proportion;
-        // data is stored as passed, so later changes to that list show through getData.
         Data = data;
     }
 

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * One image String filled only by reflection.
- */
 public class HomeFuliBean {
     private String Img;
 

@@ -10,9 +10,6 @@ public class IdentityBean implements Serializable {
     public IdentityBean() {
     }
 
-    /**
-     * Icon is not set here and stays null; this constructor fills only the code and the name.
-     */
     public IdentityBean(String occupationCode, String occupationName) {
         OccupationCode = occupationCode;
         OccupationName = occupationName;

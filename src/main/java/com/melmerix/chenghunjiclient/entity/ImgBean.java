@@ -2,9 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * Read-only pair of an image ID and its URL, with no setters.
- */
 public class ImgBean implements Serializable {
     private String ImgId;
     private String ImgUrl;

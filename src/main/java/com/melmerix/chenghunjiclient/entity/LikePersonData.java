@@ -3,9 +3,6 @@ package com.melmerix.chenghunjiclient.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Serializable as a whole, so the nested DataList must stay Serializable too.
- */
 public class LikePersonData implements Serializable {
     private ResultCode Message;
     private List<DataList> Data;
@@ -41,10 +38,6 @@ public class LikePersonData implements Serializable {
         private String GivethumberId ;  //管理员UID
         private String ObjectId ;
 
-        /**
-         * Only these four fields are set; GivethumbID and State stay 0 and the other strings stay
-         * null.
-         */
         public DataList(String givethumbHeadportrait, String givethumbName, String givethumberId,
                         String occupationCode) {
             GivethumbHeadportrait = givethumbHeadportrait;
@@ -53,9 +46,6 @@ public class LikePersonData implements Serializable {
             OccupationCode = occupationCode;
         }
 
-        /**
-         * This is the only setter, so OccupationCode can be filled in after construction.
-         */
         public void setOccupationCode(String occupationCode) {
             OccupationCode = occupationCode;
         }

@@ -2,9 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * The empty constructor leaves every field null; the other one sets all six.
- */
 public class ManPlanBean implements Serializable {
     private String TrueName;
     private String Logo;

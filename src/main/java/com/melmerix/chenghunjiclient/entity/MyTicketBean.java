@@ -12,9 +12,6 @@ public class MyTicketBean {
     private String Place;
     private String Deadline;
 
-    /**
-     * Only ATQR is set here; the number, place, deadline and other fields stay null.
-     */
     public MyTicketBean(String ATQR) {
         this.ATQR = ATQR;
     }

@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Read-only: no setters and only the default constructor, so fields change only through
- * reflection.
- */
 public class NewAdBean {
     private String Title;
     private String Describe;

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * One entry of NewAdHomeList.Data: an ID and its cover image.
- */
 public class NewAdItemBean {
     private String Id;
     private String CoverMap;

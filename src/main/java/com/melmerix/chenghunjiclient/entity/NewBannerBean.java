@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Entry of ResultBanner.Data; all three fields are read-only Strings.
- */
 public class NewBannerBean {
     private String BannerURL;
     private String HTMLURL;

@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * Same shape as IdentityBean but keyed by OccupationID instead of OccupationCode, so the two types
- * are not interchangeable.
- */
 public class NewIdentityBean implements Serializable {
     private String OccupationID;
     private String OccupationName;

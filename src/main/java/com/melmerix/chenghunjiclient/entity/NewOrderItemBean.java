@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Read-only line item with no setters.
- */
 public class NewOrderItemBean {
     /**
      * Each ID field sits beside its name field; change them together.

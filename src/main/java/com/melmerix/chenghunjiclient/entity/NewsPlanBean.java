@@ -2,9 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * Serializable, so any added field type must be serializable too.
- */
 public class NewsPlanBean implements Serializable {
 
     private String CustomerInfoID;

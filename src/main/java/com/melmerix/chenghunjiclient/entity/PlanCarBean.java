@@ -7,9 +7,6 @@ public class PlanCarBean implements Serializable {
     private String Color;
     private String ct;
 
-    /**
-     * The empty constructor leaves Name, Color and ct null; the other one sets all three.
-     */
     public PlanCarBean() {
     }
 

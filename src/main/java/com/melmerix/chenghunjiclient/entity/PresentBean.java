@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Read-only record with no setters.
- */
 public class PresentBean {
     private String Id;
     private String FacilitatorId;

@@ -3,9 +3,6 @@ package com.melmerix.chenghunjiclient.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Serializable, so DriverPlanListBean must be Serializable as well.
- */
 public class ResultDriverPlan implements Serializable{
     private ResultCode Message;
     private List<DriverPlanListBean> Data;

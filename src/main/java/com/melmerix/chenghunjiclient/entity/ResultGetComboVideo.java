@@ -11,9 +11,6 @@ public class ResultGetComboVideo implements Serializable {
         return Message;
     }
 
-    /**
-     * Java serialization of this object needs ComboVideoBean to be Serializable too.
-     */
     public List<ComboVideoBean> getData() {
         return Data;
     }

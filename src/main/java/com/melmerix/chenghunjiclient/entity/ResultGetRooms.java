@@ -11,9 +11,6 @@ public class ResultGetRooms implements Serializable {
         return Message;
     }
 
-    /**
-     * RoomBean is Serializable, so this serializes; the list itself may be null.
-     */
     public List<RoomBean> getData() {
         return Data;
     }

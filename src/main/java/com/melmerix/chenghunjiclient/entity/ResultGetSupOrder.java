@@ -16,9 +16,6 @@ public class ResultGetSupOrder implements Serializable {
         return TotalCount;
     }
 
-    /**
-     * Java serialization here requires GetSupOrderBean to be Serializable as well.
-     */
     public List<GetSupOrderBean> getData() {
         return Data;
     }

@@ -11,9 +11,6 @@ public class ResultGetZixun implements Serializable {
         return Message;
     }
 
-    /**
-     * An unset count reads as 0; ZixunBean must be Serializable to serialize this.
-     */
     public int getTotalCount() {
         return TotalCount;
     }

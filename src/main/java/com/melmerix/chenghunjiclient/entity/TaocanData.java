@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.util.List;
 
-/**
- * Response wrapper for a package list. Data stays null when never set, so check it before
- * iterating.
- */
 public class TaocanData {
 
     private ResultCode Message;

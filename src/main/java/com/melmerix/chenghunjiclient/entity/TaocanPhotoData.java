@@ -2,9 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.util.List;
 
-/**
- * Photos grouped by area. ImgCount is its own field and is not computed from the grouped lists.
- */
 public class TaocanPhotoData {
 
     private ResultCode Message;
@@ -37,10 +34,6 @@ public class TaocanPhotoData {
             return AreaName;
         }
 
-        /**
-         * Starts true for every area. Only setTitle changes it after construction, and it is not
-         * one of the other data fields.
-         */
         private boolean isTitle = true;
 
         public void setTitle(boolean title) {

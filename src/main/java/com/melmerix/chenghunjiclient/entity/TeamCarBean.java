@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * Serializable so it can be passed as a whole. Every field is a String, IDs included, so compare
- * IDs with equals, not ==.
- */
 public class TeamCarBean implements Serializable {
 
     private String BrandID;

@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Result code plus a single image URL. ImgURL is null when unset.
- */
 public class WeddingImageData {
 
     private ResultCode Message;

@@ -16,10 +16,6 @@ public class WrapperPrizeData {
     private String MarketPrice;
     private int SignBill;
 
-    /**
-     * Sets only SignBill. Grade and ActivityPrizesID stay 0, the strings stay null and isTitle
-     * stays false.
-     */
     public WrapperPrizeData(int signBill) {
         SignBill = signBill;
     }
@@ -36,18 +32,11 @@ public class WrapperPrizeData {
         this.SignBill = signBill;
     }
 
-    /**
-     * Title-row form. It sets Grade and isTitle only, leaving SignBill at 0 until setSignBill is
-     * called.
-     */
     public WrapperPrizeData(int grade, boolean isTitle) {
         this.Grade = grade;
         this.isTitle = isTitle;
     }
 
-    /**
-     * SignBill is the only field that can change after construction.
-     */
     public void setSignBill(int signBill) {
         SignBill = signBill;
     }
