@@ -24,9 +24,6 @@ public class AssignDriverBean {
         return ModelName;
     }
 
-    /**
-     * AnswerStatus is a String, so compare it as text.
-     */
     public String getAnswerStatus() {
         return AnswerStatus;
     }

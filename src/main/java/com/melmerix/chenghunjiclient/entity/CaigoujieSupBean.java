@@ -22,9 +22,6 @@ public class CaigoujieSupBean {
         return ExhibitorInfo;
     }
 
-    /**
-     * The codes are held as a String, so compare against "4", not 4.
-     */
     public String getWeddingClass() {
         return WeddingClass;
     }

@@ -53,9 +53,6 @@ public class CarNewAddBean {
         return WeddingDate;
     }
 
-    /**
-     * StatuType is an int, so it reads 0 when absent rather than null.
-     */
     public int getStatuType() {
         return StatuType;
     }

@@ -14,9 +14,6 @@ public class CarsBean {
         return ModelID;
     }
 
-    /**
-     * Parent holds a count as a String, so parse it before doing arithmetic.
-     */
     public String getParent() {
         return Parent;
     }

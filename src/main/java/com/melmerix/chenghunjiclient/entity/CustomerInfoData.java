@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.util.List;
 
-/**
- * getMessage and getData return this class's own fields. The nested DataList also extends
- * WeddingPhotoData.
- */
 public class CustomerInfoData extends WeddingPhotoData {
     private ResultCode Message;
     private List<DataList> Data;
@@ -19,9 +15,6 @@ public class CustomerInfoData extends WeddingPhotoData {
     }
 
     public static class DataList extends WeddingPhotoData{
-        /**
-         * The ids are long, so a missing value reads as 0 rather than null.
-         */
         private long CustomerInfoID;
         private long CorpID;
         private String CorpName;

@@ -58,9 +58,6 @@ public class DriverPlanBean implements Serializable{
         return WeddingDate;
     }
 
-    /**
-     * ScheduleType is an int and reads 0 when absent. 0 matches none of the listed types 1 to 4.
-     */
     public int getScheduleType() {
         return ScheduleType;
     }

@@ -3,9 +3,6 @@ package com.melmerix.chenghunjiclient.entity;
 public class HomeProBean {
     private String PlanId;
     private String PlanName;
-    /**
-     * Color is a String, and nothing here checks its format.
-     */
     private String Color;
     private String PlanKeyWord;
     //图片

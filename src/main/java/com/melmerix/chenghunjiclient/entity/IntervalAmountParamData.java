@@ -14,10 +14,6 @@ public class IntervalAmountParamData {
         return Data;
     }
 
-    /**
-     * Int fields that are never assigned stay 0, so a zero price or offset looks the same as an
-     * absent one.
-     */
     public static class DataList {
         private String Id;// 价格区间ID
         private int StartingPrice;  //区间开始价

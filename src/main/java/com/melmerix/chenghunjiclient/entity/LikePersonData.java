@@ -32,9 +32,6 @@ public class LikePersonData implements Serializable {
         private String CreateTime;  //关注时间
         private String SupplierID;  //企业ID 当供应商才有
         private String OccupationCode;  //企业种类 当供应商
-        /**
-         * This is a String, unlike the long GivethumbID above, so the two are not interchangeable.
-         */
         private String GivethumberId ;  //管理员UID
         private String ObjectId ;
 

@@ -6,9 +6,6 @@ public class ManPlanBean implements Serializable {
     private String TrueName;
     private String Logo;
     private String SuppCorpName;
-    /**
-     * Phone is a String, so leading zeros or a plus sign survive.
-     */
     private String Phone;
     private String Profession;
     private String ProfessionName;

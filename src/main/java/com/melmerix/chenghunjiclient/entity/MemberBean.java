@@ -7,10 +7,6 @@ public class MemberBean {
     private String TrueName;//名字
     private String Parent;//父亲
     private String Phone;//手机号
-    /**
-     * Type and ExamineStatus hold digit codes as Strings; compare them with equals against "1" and
-     * so on, not with ==.
-     */
     private String Type;//申请人与成员的关系（1:配偶，2:直系亲属，3:三代内旁系亲属，4:非亲属关系）
     private String ExamineStatus;//审核状态（0：等待审核，1：通过，2：驳回）
     /**

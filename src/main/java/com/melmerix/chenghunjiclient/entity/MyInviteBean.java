@@ -1,9 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Every field, including WeddingDay, Budget and CreateTime, is a String; parse them before
- * comparing dates or amounts.
- */
 public class MyInviteBean {
     private String GroomName;
     private String GroomPhone;
@@ -13,9 +9,6 @@ public class MyInviteBean {
     private String AreaName;
     private String Address;
     private String WeddingDay;
-    /**
-     * As a String, "5000" sorts below "900", so parse before ordering by budget.
-     */
     private String Budget;
     private String HotelName;
     private String HotelAddress;

@@ -5,9 +5,6 @@ public class MyTicketBean {
     private String CreateTime;
     private String ATNumber;
     private String ATQR;
-    /**
-     * IsUse is a String, not a boolean.
-     */
     private String IsUse;
     private String Place;
     private String Deadline;

@@ -13,9 +13,6 @@ public class NewAdHomeList {
      * The list and each NewAdItemBean carry their own CoverMap; these are separate values.
      */
     private String CoverMap;
-    /**
-     * Data stays null if never assigned, so check it before iterating.
-     */
     private List<NewAdItemBean> Data;
 
     public String getHeadImg() {

@@ -10,9 +10,6 @@ public class NewOrderItemBean {
     private String CommodityName;//商品名称
     private String SpecificationModelId;
     private String SpecificationModelIdName;//商品型号ID型号名称
-    /**
-     * Count and Quate are Strings, so parse them before any arithmetic.
-     */
     private String Count;
     private String Quate;
     private String CoverMap;//封面图

@@ -6,9 +6,6 @@ public class NewsProBean implements Serializable {
     private String QuestionID;  //题ID
     private String QuestionClassification;  //题目分类and区间额度
     private String QuestionDescribe;    //问题描
-    /**
-     * Only 1 to 4 are listed; any other value is not a known question type.
-     */
     private int TypeQuestion;  // 题目类型(1 单选 2 多选 3 区间 4,文本框)
     private String TypeContent; //选项
     /**

@@ -5,9 +5,6 @@ public class PipelineBean {
     private String FacilitatorId;
     private String FacilitatorName;
     private String DistributionLine;
-    /**
-     * Money is a String, so parse it before arithmetic.
-     */
     private String Money;
     /**
      * PaymentType, Type and MakePayment are independent codes; for example, Type 2 with

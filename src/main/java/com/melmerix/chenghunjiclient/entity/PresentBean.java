@@ -4,9 +4,6 @@ public class PresentBean {
     private String Id;
     private String FacilitatorId;
     private String FacilitatorName;
-    /**
-     * Phone and Money are Strings; parse Money before arithmetic.
-     */
     private String Phone;
     private String DistributionLine;
     private String UserName;

@@ -10,9 +10,6 @@ public class ResultAssignCarList {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<AssignCarBean> getData() {
         return Data;
     }

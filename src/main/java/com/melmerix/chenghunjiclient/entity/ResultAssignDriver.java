@@ -10,9 +10,6 @@ public class ResultAssignDriver {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<AssignDriverBean> getData() {
         return Data;
     }

@@ -10,9 +10,6 @@ public class ResultBanner {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<NewBannerBean> getData() {
         return Data;
     }

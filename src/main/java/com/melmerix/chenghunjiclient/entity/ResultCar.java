@@ -10,9 +10,6 @@ public class ResultCar {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<CarsBean> getData() {
         return Data;
     }

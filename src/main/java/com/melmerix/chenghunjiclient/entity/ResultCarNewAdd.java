@@ -10,9 +10,6 @@ public class ResultCarNewAdd {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<CarNewAddBean> getData() {
         return Data;
     }

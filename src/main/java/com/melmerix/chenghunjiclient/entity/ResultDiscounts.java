@@ -10,9 +10,6 @@ public class ResultDiscounts {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<DiscountsBean> getData() {
         return Data;
     }

@@ -10,9 +10,6 @@ public class ResultGetADIdent {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<ADIdentBean> getData() {
         return Data;
     }

@@ -10,9 +10,6 @@ public class ResultGetBoomRecord {
         return Message;
     }
 
-    /**
-     * Data stays null if never assigned; check Message and null first.
-     */
     public List<BoomRecordBean> getData() {
         return Data;
     }

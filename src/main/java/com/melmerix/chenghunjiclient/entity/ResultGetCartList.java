@@ -11,9 +11,6 @@ public class ResultGetCartList implements Serializable {
         return Message;
     }
 
-    /**
-     * Returns null, not an empty list, when the cart data was never set.
-     */
     public List<CartBean> getData() {
         return Data;
     }

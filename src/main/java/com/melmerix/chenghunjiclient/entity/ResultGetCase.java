@@ -11,9 +11,6 @@ public class ResultGetCase {
     public ResultCode getMessage() {
         return Message;
     }
-    /**
-     * Null when the response carried no case list; check before iterating.
-     */
     public List<CasesBean> getData() {
         return Data;
     }

@@ -9,9 +9,6 @@ public  class ResultGetColor {
     public ResultCode getMessage() {
         return Message;
     }
-    /**
-     * Color stays null if absent; nothing here supplies a default value.
-     */
     public String getColor() {
         return Color;
     }

@@ -11,9 +11,6 @@ public class ResultGetComboComment {
     public ResultCode getMessage() {
         return Message;
     }
-    /**
-     * Null when no comments were delivered; callers must guard before iterating.
-     */
     public List<ComboCommentBean> getData() {
         return Data;
     }

@@ -11,9 +11,6 @@ public class ResultGetDocument {
     public ResultCode getMessage() {
     return Message;
     }
-    /**
-     * May return null; this class never creates or assigns the list.
-     */
     public List<DocumentBean> getData() {
     return Data;
 }

@@ -10,9 +10,6 @@ public class ResultGetFans {
         return Message;
     }
 
-    /**
-     * Null until a populated response fills Data; no empty-list fallback exists.
-     */
     public List<FansBean> getData() {
         return Data;
     }

@@ -19,9 +19,6 @@ public class ResultGetFlow implements Serializable {
         return Message;
     }
 
-    /**
-     * Identifiers are kept as text; compare them with equals, not numerically.
-     */
     public String getCustomerInfoID() {
         return CustomerInfoID;
     }
@@ -50,9 +47,6 @@ public class ResultGetFlow implements Serializable {
         return GroomPhoneNo;
     }
 
-    /**
-     * Birthdays are plain strings; their format is never checked or parsed here.
-     */
     public String getGroomBirthday() {
         return GroomBirthday;
     }

@@ -13,16 +13,10 @@ public class ResultGetGoodListHead {
         return Message;
     }
 
-    /**
-     * Quota is text; parse it before any arithmetic and handle null.
-     */
     public String getQuota() {
         return Quota;
     }
 
-    /**
-     * A missing value also reads as 0.
-     */
     public int getIsUse() {
         return IsUse;
     }

@@ -11,9 +11,6 @@ public  class ResultGetGoodModel {
     public ResultCode getMessage() {
         return Message;
     }
-    /**
-     * Null when no style categories were returned; guard before use.
-     */
     public List<GoodModelBean> getData() {
         return Data;
     }

@@ -11,9 +11,6 @@ public class ResultGetHomeFuli {
     public ResultCode getMessage() {
         return Message;
     }
-    /**
-     * Null if the response had no benefits list; nothing substitutes an empty one.
-     */
     public List<HomeFuliBean> getData() {
         return Data;
     }

@@ -12,9 +12,6 @@ public class ResultGetHomeSup {
     private String RulesActivity;//活动规则
     private List<HomeSupBean> Data;
 
-    /**
-     * HeadImg and RulesActivity are null when absent; no default image or text applies.
-     */
     public String getHeadImg() {
         return HeadImg;
     }
@@ -27,9 +24,6 @@ public class ResultGetHomeSup {
         return Message;
     }
 
-    /**
-     * Defaults to 0 when unset.
-     */
     public int getTotalCount() {
         return TotalCount;
     }

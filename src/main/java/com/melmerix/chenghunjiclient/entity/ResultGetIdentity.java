@@ -13,9 +13,6 @@ public  class ResultGetIdentity {
         return Message;
     }
 
-    /**
-     * Returns null when no identities were delivered; guard before iterating.
-     */
     public List<IdentityBean> getData() {
         return Data;
     }

@@ -10,9 +10,6 @@ public class ResultGetLucky {
         return Message;
     }
 
-    /**
-     * Null until populated; this class offers no empty-list default.
-     */
     public List<LuckyBean> getData() {
         return Data;
     }

@@ -10,9 +10,6 @@ public class ResultGetMember {
         return Message;
     }
 
-    /**
-     * Null when no members were returned; check before reading its size.
-     */
     public List<MemberBean> getData() {
         return Data;
     }

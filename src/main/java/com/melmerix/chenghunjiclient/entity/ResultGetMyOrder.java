@@ -10,9 +10,6 @@ public class ResultGetMyOrder {
         return Message;
     }
 
-    /**
-     * May be null; check Message and the list before use.
-     */
     public List<MyOrderBean> getData() {
         return Data;
     }

@@ -10,9 +10,6 @@ public class ResultGetMyPrize {
         return Message;
     }
 
-    /**
-     * Returns the stored list as is, which is null when absent.
-     */
     public List<MyPrizeBean> getData() {
         return Data;
     }

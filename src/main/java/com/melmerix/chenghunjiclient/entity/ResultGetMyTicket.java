@@ -13,9 +13,6 @@ public class ResultGetMyTicket {
         return Message;
     }
 
-    /**
-     * Null if no tickets arrived; callers must guard before iterating.
-     */
     public List<MyTicketBean> getData() {
         return Data;
     }

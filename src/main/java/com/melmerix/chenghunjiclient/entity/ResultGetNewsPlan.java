@@ -11,9 +11,6 @@ public class ResultGetNewsPlan {
     public ResultCode getMessage() {
         return Message;
     }
-    /**
-     * Null when no entries arrived; nothing here creates an empty list.
-     */
     public List<NewsPlanBean> getData() {
         return Data;
     }

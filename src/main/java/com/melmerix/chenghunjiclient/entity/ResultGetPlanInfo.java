@@ -10,9 +10,6 @@ public class ResultGetPlanInfo {
         return Message;
     }
 
-    /**
-     * TotalCount is a String here, unlike the int counts elsewhere; parse it and handle null.
-     */
     public String getTotalCount() {
         return TotalCount;
     }
@@ -37,16 +34,10 @@ public class ResultGetPlanInfo {
         return RummeryAddress;
     }
 
-    /**
-     * Null when absent; compare identifiers with equals, not by reference.
-     */
     public String getScheduleID() {
         return ScheduleID;
     }
 
-    /**
-     * Null when the response lists no flow entries.
-     */
     public List<PlanFlowBean> getData() {
         return Data;
     }

@@ -12,9 +12,6 @@ public class ResultGetRatio {
         return Message;
     }
 
-    /**
-     * Proportion is text; parse it before computing with it, guarding null and bad input.
-     */
     public String getProportion() {
         return Proportion;
     }

@@ -10,9 +10,6 @@ public class ResultGetSupHolder {
         return Message;
     }
 
-    /**
-     * Null when no fund details were returned; guard before iterating.
-     */
     public List<SupHolderBean> getData() {
         return Data;
     }

@@ -13,9 +13,6 @@ public  class ResultGetVersion {
         return Message;
     }
 
-    /**
-     * Null if no version entries arrived; guard before indexing the list.
-     */
     public List<VersionBean> getData() {
         return Data;
     }

@@ -11,9 +11,6 @@ public class ResultGetWalletAccount implements Serializable {
         return Message;
     }
 
-    /**
-     * The account number is text, so any leading zeros stay intact.
-     */
     public String getNumber() {
         return Number;
     }

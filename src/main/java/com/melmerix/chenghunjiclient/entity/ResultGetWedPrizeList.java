@@ -10,9 +10,6 @@ public class ResultGetWedPrizeList {
         return Message;
     }
 
-    /**
-     * Null when no prizes were returned; nothing here substitutes an empty list.
-     */
     public List<WedPrizeBean> getData() {
         return Data;
     }

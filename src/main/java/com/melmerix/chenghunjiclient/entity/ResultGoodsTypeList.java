@@ -11,9 +11,6 @@ public class ResultGoodsTypeList {
         return Message;
     }
 
-    /**
-     * Null if no goods types arrived; check before iterating the list.
-     */
     public List<GoodsTypeBean> getData() {
         return Data;
     }

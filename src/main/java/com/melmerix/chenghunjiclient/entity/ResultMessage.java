@@ -6,9 +6,6 @@ package com.melmerix.chenghunjiclient.entity;
 public class ResultMessage {
     private ResultCode Message;
 
-    /**
-     * Null if the response lacked a Message; check before reading its fields.
-     */
     public ResultCode getMessage() {
         return Message;
     }

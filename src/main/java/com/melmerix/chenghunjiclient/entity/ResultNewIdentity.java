@@ -11,9 +11,6 @@ public class ResultNewIdentity {
     public ResultCode getMessage() {
         return Message;
     }
-    /**
-     * Null when no identities were returned; there is no empty-list fallback here.
-     */
     public List<NewIdentityBean> getData() {
         return Data;
     }

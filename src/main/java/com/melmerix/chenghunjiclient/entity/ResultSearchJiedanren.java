@@ -10,9 +10,6 @@ public class ResultSearchJiedanren {
         return Message;
     }
 
-    /**
-     * Null when no results were delivered; guard before iterating.
-     */
     public List<JiedanRenBean> getData() {
         return Data;
     }

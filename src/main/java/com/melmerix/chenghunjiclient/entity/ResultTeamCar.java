@@ -10,9 +10,6 @@ public class ResultTeamCar {
         return Message;
     }
 
-    /**
-     * Null if no fleet entries arrived; check before using the list.
-     */
     public List<TeamCarBean> getData() {
         return Data;
     }

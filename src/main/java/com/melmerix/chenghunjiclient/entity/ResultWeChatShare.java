@@ -15,9 +15,6 @@ public class ResultWeChatShare {
         return URLShareCount;
     }
 
-    /**
-     * Money is text; parse it before arithmetic, and expect null when absent.
-     */
     public String getMoney() {
         return Money;
     }

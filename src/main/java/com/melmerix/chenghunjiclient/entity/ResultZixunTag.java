@@ -13,9 +13,6 @@ public class ResultZixunTag {
         return Message;
     }
 
-    /**
-     * Null when no tags were returned; guard before iterating the list.
-     */
     public List<ZixunTagBean> getData() {
         return Data;
     }

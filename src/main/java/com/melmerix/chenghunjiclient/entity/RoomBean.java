@@ -14,9 +14,6 @@ public class RoomBean implements Serializable {
         return BanquetHallName;
     }
 
-    /**
-     * Area, height and table count are strings; parse before comparing, and handle null.
-     */
     public String getAcreage() {
         return Acreage;
     }

@@ -8,9 +8,6 @@ public class SinglePersonPhoneData {
         return Message;
     }
 
-    /**
-     * Kept as text so leading zeros and symbols survive; may be null.
-     */
     public String getSinglePersonPhone() {
         return SinglePersonPhone;
     }

@@ -35,9 +35,6 @@ public class SupPipelineBean implements Serializable {
         return CreateTime;
     }
 
-    /**
-     * PaymentType, MakePayment, Type and MakeMoney are int codes; missing values read as 0.
-     */
     public int getPaymentType() {
         return PaymentType;
     }
@@ -58,9 +55,6 @@ public class SupPipelineBean implements Serializable {
         return UserName;
     }
 
-    /**
-     * Money is text; parse it before arithmetic and handle null or bad input.
-     */
     public String getMoney() {
         return Money;
     }
@@ -73,9 +67,6 @@ public class SupPipelineBean implements Serializable {
         return DismissReason;
     }
 
-    /**
-     * Dates stay raw text; nothing here checks or parses their format.
-     */
     public String getWeddingDate() {
         return WeddingDate;
     }

@@ -19,9 +19,6 @@ public class TaocanData {
 
         private long Id;
         private String Name;
-        /**
-         * Both prices are ints, so a fractional amount cannot be held here.
-         */
         private int OriginalPrice;
         private int PresentPrice;
         private String Label;

@@ -17,10 +17,6 @@ public class UserCouponListData {
 
     public static class DataList {
 
-        /**
-         * Amounts and expiry time are kept as Strings. Parse them before comparing amounts or
-         * dates.
-         */
         private String Money;
         private String ConditionMoney;
         private String ExpirTtime;

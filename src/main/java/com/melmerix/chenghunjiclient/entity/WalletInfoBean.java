@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 public class WalletInfoBean {
 
-    /**
-     * AccountType and SourceType are raw ints with no meaning defined here. Money stays a String,
-     * so parse it before doing arithmetic.
-     */
     private int AccountType;
     private String AccountNumber;
     private String Id;
