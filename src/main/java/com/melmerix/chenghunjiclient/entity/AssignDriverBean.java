@@ -1,8 +1,5 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Only reflection fills these fields.
- */
 public class AssignDriverBean {
 
     private String ModelName;//车名
@@ -27,9 +24,6 @@ public class AssignDriverBean {
         return ModelName;
     }
 
-    /**
-     * AnswerStatus is a String, so compare it as text.
-     */
     public String getAnswerStatus() {
         return AnswerStatus;
     }

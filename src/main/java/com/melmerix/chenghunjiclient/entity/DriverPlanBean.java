@@ -2,9 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * Serializable, so it can travel inside DriverPlanListBean when that list is serialized.
- */
 public class DriverPlanBean implements Serializable{
     //给司机排的车队名字
     private String CaptainName;
@@ -61,9 +58,6 @@ public class DriverPlanBean implements Serializable{
         return WeddingDate;
     }
 
-    /**
-     * ScheduleType is an int and reads 0 when absent. 0 matches none of the listed types 1 to 4.
-     */
     public int getScheduleType() {
         return ScheduleType;
     }

@@ -3,9 +3,6 @@ package com.melmerix.chenghunjiclient.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Serializable as a whole, so the nested DataList must stay Serializable too.
- */
 public class LikePersonData implements Serializable {
     private ResultCode Message;
     private List<DataList> Data;
@@ -35,16 +32,9 @@ public class LikePersonData implements Serializable {
         private String CreateTime;  //关注时间
         private String SupplierID;  //企业ID 当供应商才有
         private String OccupationCode;  //企业种类 当供应商
-        /**
-         * This is a String, unlike the long GivethumbID above, so the two are not interchangeable.
-         */
         private String GivethumberId ;  //管理员UID
         private String ObjectId ;
 
-        /**
-         * Only these four fields are set; GivethumbID and State stay 0 and the other strings stay
-         * null.
-         */
         public DataList(String givethumbHeadportrait, String givethumbName, String givethumberId,
                         String occupationCode) {
             GivethumbHeadportrait = givethumbHeadportrait;
@@ -53,9 +43,6 @@ public class LikePersonData implements Serializable {
             OccupationCode = occupationCode;
         }
 
-        /**
-         * This is the only setter, so OccupationCode can be filled in after construction.
-         */
         public void setOccupationCode(String occupationCode) {
             OccupationCode = occupationCode;
         }

@@ -2,16 +2,10 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.io.Serializable;
 
-/**
- * The empty constructor leaves every field null; the other one sets all six.
- */
 public class ManPlanBean implements Serializable {
     private String TrueName;
     private String Logo;
     private String SuppCorpName;
-    /**
-     * Phone is a String, so leading zeros or a plus sign survive.
-     */
     private String Phone;
     private String Profession;
     private String ProfessionName;

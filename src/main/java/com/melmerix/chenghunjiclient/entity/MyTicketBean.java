@@ -5,16 +5,10 @@ public class MyTicketBean {
     private String CreateTime;
     private String ATNumber;
     private String ATQR;
-    /**
-     * IsUse is a String, not a boolean.
-     */
     private String IsUse;
     private String Place;
     private String Deadline;
 
-    /**
-     * Only ATQR is set here; the number, place, deadline and other fields stay null.
-     */
     public MyTicketBean(String ATQR) {
         this.ATQR = ATQR;
     }

@@ -1,15 +1,9 @@
 package com.melmerix.chenghunjiclient.entity;
 
-/**
- * Read-only record with no setters.
- */
 public class PresentBean {
     private String Id;
     private String FacilitatorId;
     private String FacilitatorName;
-    /**
-     * Phone and Money are Strings; parse Money before arithmetic.
-     */
     private String Phone;
     private String DistributionLine;
     private String UserName;

@@ -2,10 +2,6 @@ package com.melmerix.chenghunjiclient.entity;
 
 import java.util.List;
 
-/**
- * Response wrapper for a package list. Data stays null when never set, so check it before
- * iterating.
- */
 public class TaocanData {
 
     private ResultCode Message;
@@ -23,9 +19,6 @@ public class TaocanData {
 
         private long Id;
         private String Name;
-        /**
-         * Both prices are ints, so a fractional amount cannot be held here.
-         */
         private int OriginalPrice;
         private int PresentPrice;
         private String Label;
