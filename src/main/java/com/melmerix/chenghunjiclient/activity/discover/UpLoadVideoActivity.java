@@ -57,7 +57,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
     private String imageName;
 
     /**
-     * JPEG thumbnail written by saveCode. It is uploaded first so that its returned id can be sent
+     * JPEG thumbnail written by saveThumbnail. It is uploaded first so that its returned id can be sent
      * along with the video. It is null while the picked video has no saved thumbnail, and
      * publishing is refused then.
      */
@@ -230,7 +230,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
             // The same bitmap is both saved for upload and shown in the add-video view.
             Bitmap bitmap = media.getFrameAtTime();
             media.release();
-            saveCode(bitmap);
+            saveThumbnail(bitmap);
             addVideo.setImageBitmap(bitmap);
         } catch (Exception e) {
             picFile = null;
@@ -238,7 +238,7 @@ public class UpLoadVideoActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void saveCode(final Bitmap resource) {
+    private void saveThumbnail(final Bitmap resource) {
         // The file name is fixed, so each new pick replaces the previous thumbnail. An existing
         // file is deleted before writing.
         imageName = "cache_img.jpg";

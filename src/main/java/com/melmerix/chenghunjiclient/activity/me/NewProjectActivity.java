@@ -217,7 +217,7 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
                         }
                     } else {
                         // In video mode the list holds one path, the thumbnail written by
-                        // saveCode, so the first returned id is that thumbnail and is kept as the
+                        // saveThumbnail, so the first returned id is that thumbnail and is kept as the
                         // cover.
                         final String faceID = values.get(0);
                         List<String> list = new ArrayList<String>();
@@ -427,7 +427,7 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
             // saved for upload and shown on the add-video button.
             final Bitmap bitmap = media.getFrameAtTime();
             media.release();
-            saveCode(bitmap);
+            saveThumbnail(bitmap);
             addVideo.setImageBitmap(bitmap);
         } catch (Exception e) {
             Log.e("获取视频缩略图出错：", e.toString());
@@ -505,7 +505,7 @@ public class NewProjectActivity extends AppCompatActivity implements View.OnClic
      * The thumbnail always goes to the same fixed file, so each new pick replaces the previous
      * one. Any existing file is deleted first, and the directory is created when missing.
      */
-    private void saveCode(Bitmap resource) {
+    private void saveThumbnail(Bitmap resource) {
         File cacheDir = new File(Environment.getExternalStorageDirectory() + "/ChengHunJi/cache");
         picFile = new File(cacheDir, imageName);
         if (!cacheDir.exists()) {
